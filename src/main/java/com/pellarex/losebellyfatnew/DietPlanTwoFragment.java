@@ -1,0 +1,100 @@
+package com.pellarex.losebellyfatnew;
+
+import android.os.Bundle;
+import android.support.v4.app.i;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+/**
+ * Second diet plan page; same layout of text and banner as the first, with a different breakfast
+ * example.
+ */
+public class DietPlanTwoFragment extends i {
+	private AdView adView;
+
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	
+		View layoutView = inflater.inflate(R.layout.fragment_two, container, false);
+		
+		TextView early_mornig= (TextView) layoutView.findViewById(R.id.early_mornig);
+	    early_mornig.setText("Detox your body with stomach cleanser like lemon water with honey, amla juice, aloe Vera juice etc.");
+	    
+	    
+	    TextView BreakFast1 = (TextView) layoutView.findViewById(R.id.Breakfast);
+	    
+	    String htmeLunchHead = "source of high fiber cereal like, oats, wheat flour, bajra, wheat flakes " +
+      		"with high protein source like milk and milk product along with one fruit.<br><br>" +
+      		"For e.g. Bowl of oats porridge + one fruit\n\n.";
+	    BreakFast1.setText(Html.fromHtml(htmeLunchHead));
+	    
+	    TextView info = (TextView) layoutView.findViewById(R.id.info);
+	    
+        String txtInfo = "<ul>"+
+        		"<li>●&nbsp;Detoxifying your body with natural ingredients help you cleanse your system and " +
+        		"also to wash out impurities of your body.</li>"+
+        		"<li><br>●&nbsp;Taking breakfast within 30 minutes of waking up helps to boost the metabolism as the " +
+        		"body is in starvation mode throughout the night.</li>"+
+        		"<li><br>●&nbsp;Dividing your 3 major meals into 5-6 small meals helps in better digestion and " +
+        		"calories utilization.</li>"+
+        		"<li><br>●&nbsp;Having 2-3 fruits and 3 servings of vegetables (250- 300 g) per day takes care of " +
+        		"all the essential vitamins and minerals required by your body.</li>"+
+        		"<li><br>●&nbsp;Having the bowl of salad before meals help you cut down on your overall carbohydrate " +
+        		"consumption and eventually calories and provide you feeling of fullness.</li>"+
+        		"<li>Having protein rich snack will help you manage your craving of late night snacks and also " +
+        		"prevent you from overeating at dinner time.</li>"+
+        		"<li><br>●&nbsp;Keeping yourself hydrated throughout the day helps you in proper working of the " +
+        		"digestive system and make your hair and skin shine.</li>"+
+        		"<li><br>●&nbsp;This plan is designed in such a way that it will help you stay away from " +
+        		"unexpected craving and will manage your hunger.</li>"+
+        		"</ul>";
+        
+        // Bullets and spacing come from the literal ● and <br> in each item, since Html.fromHtml
+        // does not draw list markers.
+        info.setText(Html.fromHtml(txtInfo));
+        
+		//ADS
+		// Look up the AdView as a resource and load a request.
+		adView = (AdView) layoutView.findViewById(R.id.adView);	
+		c_2 adRequest = new c_2.a_2().a(); 
+		adView.a(adRequest);
+		
+		return layoutView;
+	}
+
+	@Override
+	public void a(Bundle savedInstanceState) {
+		super.a(savedInstanceState);
+	}
+	
+	// Called when the fragment resumes
+	@Override
+	public void t() {
+		super.t();
+		// Resumed only after super so the fragment is active; paused before super on the way out.
+		if (adView != null) adView.a();
+	}
+	
+	// Called when leaving the fragment
+	@Override
+  	public void u() {
+		if (adView != null) adView.b();
+		super.u();
+	}
+	
+   /** Called before the fragment is destroyed. */
+	@Override
+	public void v() {
+		// Destroyed before super so the banner releases its resources with the fragment.
+		if (adView != null) adView.c();
+		super.v();
+	}
+	
+	
+}

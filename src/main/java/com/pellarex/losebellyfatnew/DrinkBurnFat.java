@@ -1,0 +1,73 @@
+package com.pellarex.losebellyfatnew;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Lemon water screen with a banner and an interstitial shown once loaded while canShowAd is true.
+ */
+public class DrinkBurnFat extends AppCompatActivity {
+    private AdView adView;
+    InterstitialAd interstitialAd;
+    boolean canShowAd = true;
+
+    public void showInterstitialAd() {
+        if (this.interstitialAd.a() && this.canShowAd) {
+            this.interstitialAd.b();
+        }
+    }
+
+    public void onBackPressed() {
+        this.canShowAd = false;
+        super.onBackPressed();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_drink_burn_fat);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        setTitle(getString(R.string.lemon_water));
+        this.adView = (AdView) findViewById(R.id.adView);
+        this.adView.loadAd(new AdRequest.Builder().build());
+        g().a(true);
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+            @Override
+            public void a() {
+                showInterstitialAd();
+            }
+        });
+    }
+
+    /**
+     * Unlike the other screens, the banner here is never paused, resumed or destroyed, only the
+     * interstitial flag is cleared.
+     */
+    public void onDestroy() {
+        this.canShowAd = false;
+        super.onDestroy();
+    }
+
+    public void onPause() {
+        this.canShowAd = false;
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+    }
+
+    protected void onStop() {
+        this.canShowAd = false;
+        super.onStop();
+    }
+}

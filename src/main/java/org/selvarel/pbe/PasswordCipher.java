@@ -1,0 +1,25 @@
+package org.selvarel.pbe;
+
+import org.selvarel.engine.pbe.PbeStringEngine;
+
+public final class PasswordCipher {
+
+	private final PbeStringEngine engine;
+
+	public PasswordCipher() {
+		this.engine = new PbeStringEngine();
+		this.engine.setAlgorithm("PBEWithMD5AndDES");
+	}
+
+	public void setPassword(final String password) {
+		this.engine.setPassword(password);
+	}
+
+	public String encrypt(final String plaintext) {
+		return this.engine.encrypt(plaintext);
+	}
+
+	public String decrypt(final String ciphertext) {
+		return this.engine.decrypt(ciphertext);
+	}
+}
