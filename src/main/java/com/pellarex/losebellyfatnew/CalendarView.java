@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class CalendarView extends AppCompatActivity {
 
-    private com.example.db.EntriesDatabase dbHelper;
+    private com.example.database.DBAdapter dbHelper;
 
 
     public com.example.data.CalendarAdapter dayAdapter;
@@ -46,7 +46,7 @@ public class CalendarView extends AppCompatActivity {
                 CalendarView.this.entries.add((String) entries.get(index));
 
             }
-            dayAdapter.setItems(CalendarView.this.entries);
+            dayAdapter.setHighlightedDates(CalendarView.this.entries);
             dayAdapter.notifyDataSetChanged();
         }
     };
@@ -61,7 +61,7 @@ public class CalendarView extends AppCompatActivity {
         ArrayList result = new ArrayList();
 
         dbHelper.open();
-        Cursor mCur = dbHelper.getAllEntries();
+        Cursor mCur = dbHelper.fetchAllDates();
 
         if (mCur.moveToFirst()) {
             do {
@@ -83,7 +83,7 @@ public class CalendarView extends AppCompatActivity {
         // after the new month is laid out.
         TextView title = (TextView) findViewById(R.id.title);
 
-        dayAdapter.refreshDays();
+        dayAdapter.rebuildCells();
         dayAdapter.notifyDataSetChanged();
         handler.post(refreshTask);
 
@@ -135,7 +135,7 @@ public class CalendarView extends AppCompatActivity {
         g().a(true);
         setTitle(getString(R.string.calendar));
 
-        dbHelper = new com.example.db.EntriesDatabase(this);
+        dbHelper = new com.example.database.DBAdapter(this);
 
 
         // Initialize calendar for current month

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.example.data.InputFilterMinMax;
+import com.example.data.DecimalRangeFilter;
 import com.example.data.ReminderPrefs;
 
 /**
@@ -46,7 +46,7 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
         this.minusButton = ((ImageButton) findViewById(R.id.buttonMinus));
         this.restTimeInput = ((EditText) findViewById(R.id.editTextNumber));
         // The filter limits typed values to the same 0 to 99 range the buttons enforce.
-        this.restTimeInput.setFilters(new InputFilter[]{new InputFilterMinMax(String.valueOf(this.minRestTime), String.valueOf(this.maxRestTime))});
+        this.restTimeInput.setFilters(new InputFilter[]{new DecimalRangeFilter(String.valueOf(this.minRestTime), String.valueOf(this.maxRestTime))});
         this.currentRestTime = ReminderPrefs.getRestTime();
         this.restTimeInput.setText(String.valueOf(this.currentRestTime));
         this.plusButton.setOnClickListener(this);

@@ -1,7 +1,7 @@
 package com.pellarex.losebellyfatnew;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Diet plan page that fills its text views with fixed advice and shows a banner ad.
  */
-public class DietPlanOneFragment extends i {
+public class DietPlanOneFragment extends Fragment {
 	private AdView adView;
 
 	@Override
@@ -64,8 +64,8 @@ public class DietPlanOneFragment extends i {
          
 
         adView = (AdView) layoutView.findViewById(R.id.adView);	
-		c_2 adRequest = new c_2.a_2().a(); 
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build(); 
+		adView.loadAd(adRequest);
 		
 		return layoutView;
 	}

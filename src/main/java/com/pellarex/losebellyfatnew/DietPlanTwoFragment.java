@@ -1,7 +1,7 @@
 package com.pellarex.losebellyfatnew;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Second diet plan page; same layout of text and banner as the first, with a different breakfast
  * example.
  */
-public class DietPlanTwoFragment extends i {
+public class DietPlanTwoFragment extends Fragment {
 	private AdView adView;
 
 	@Override
@@ -62,8 +62,8 @@ public class DietPlanTwoFragment extends i {
 		//ADS
 		// Look up the AdView as a resource and load a request.
 		adView = (AdView) layoutView.findViewById(R.id.adView);	
-		c_2 adRequest = new c_2.a_2().a(); 
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build(); 
+		adView.loadAd(adRequest);
 		
 		return layoutView;
 	}

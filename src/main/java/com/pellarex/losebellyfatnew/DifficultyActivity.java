@@ -23,7 +23,7 @@ public class DifficultyActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.difficulty);
         this.difficultyGroup = (RadioGroup) findViewById(R.id.radioGroupDifficulty);
-        int difficulty = ReminderPrefs.getDifficulty();
+        int difficulty = ReminderPrefs.getDifficultyState();
         // The saved id must match a button in this group to be shown as checked.
         this.difficultyGroup.check(difficulty);
     }
@@ -32,11 +32,11 @@ public class DifficultyActivity extends Activity {
         int radioButtonId = this.difficultyGroup.getCheckedRadioButtonId();
         // If nothing is checked (-1), nothing is stored and the screen still closes.
         if (radioButtonId == R.id.radio_easy)
-            ReminderPrefs.setDifficulty(R.id.radio_easy);
+            ReminderPrefs.setDifficultyState(R.id.radio_easy);
         if (radioButtonId == R.id.radio_medium)
-            ReminderPrefs.setDifficulty(R.id.radio_medium);
+            ReminderPrefs.setDifficultyState(R.id.radio_medium);
         if (radioButtonId == R.id.radio_hard)
-            ReminderPrefs.setDifficulty(R.id.radio_hard);
+            ReminderPrefs.setDifficultyState(R.id.radio_hard);
         finish();
     }
 }

@@ -12,7 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import com.example.database.ExerciseDb;
+import com.example.database.DBAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -25,7 +25,7 @@ import java.util.Locale;
 
 public class FinishExerciceActivity extends AppCompatActivity{
 	InterstitialAd interstitialAd;
-    private ExerciseDb exerciseDb;
+    private DBAdapter exerciseDb;
     private AdView adView;
     boolean showAds=true;
 
@@ -120,7 +120,7 @@ public class FinishExerciceActivity extends AppCompatActivity{
         calirie_burn_text.setText(getString(R.string.total_calorie)+" "+Integer.toString(calorie));
         
         
-        exerciseDb = new ExerciseDb(this);
+        exerciseDb = new DBAdapter(this);
         // Locale.US keeps the digits ASCII on every device, so each row reads like "2024-03-07"
         // and sorts by text in date order.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
@@ -133,13 +133,13 @@ public class FinishExerciceActivity extends AppCompatActivity{
         adView = (AdView) this.findViewById(R.id.adView);
          
         adRequest = new AdRequest.Builder()
-                .a();
+                .build();
         
         adView.loadAd(adRequest);
         
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // The listener is set after loadAd; the interstitial still shows only if a() has not fired
         // before this point.
         interstitialAd.setAdListener(new AdListener() {

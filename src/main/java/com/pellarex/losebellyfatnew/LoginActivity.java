@@ -125,7 +125,7 @@ public class LoginActivity extends AppCompatActivity {
         // lifecycle methods from throwing.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
       	  @Override
       	  public void a() {

@@ -94,7 +94,7 @@ Bundle extras = new Bundle();
 extras.putString("npa", "1");
 adRequest = new AdRequest.Builder()
         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-        .a();
+        .build();
 
         // Both load methods set adRequest before showInterstitial reads it.
         showInterstitial();
@@ -102,7 +102,7 @@ adRequest = new AdRequest.Builder()
 
 private void loadPersonalizedAds() {
 adRequest = new AdRequest.Builder()
-        .a();
+        .build();
 
         showInterstitial();
 }
@@ -200,18 +200,18 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 		requestConsent();
 		
 		
-		org.a.g.a.a_2 etest = new org.a.g.a.a_2();
-		 etest.a(getString(R.string.pas));
-	     String eTest = etest.b(this.getPackageName().toString());
+		org.selvarel.pbe.PasswordCipher etest = new org.selvarel.pbe.PasswordCipher();
+		 etest.setPassword(getString(R.string.pas));
+	     String eTest = etest.encrypt(this.getPackageName().toString());
 	     System.out.println("**************"+eTest);
-	     String dTest =etest.c(getString(R.string.pak));
+	     String dTest =etest.decrypt(getString(R.string.pak));
 	     if(dTest.equals(this.getPackageName())){
 	    	 
 	     }else{
 	    	 
 	    	 System.out.println((String) null);
 	     }
-		ReminderPrefs.context = MainActivity.this;
+		ReminderPrefs.activity = MainActivity.this;
 		// The database is copied from assets only when the databases folder does not exist yet, so
 		// a folder that already exists stops the first copy.
 		String dir = "/data/data/" + getPackageName() + "/databases";

@@ -114,7 +114,7 @@ public class QuestionAndResponse extends AppCompatActivity {
         //Show Ad
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest = new AdRequest.Builder().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Loading runs in the background; the listener set on the next line is what later triggers
         // the show attempt.
         interstitialAd.loadAd(adRequest);

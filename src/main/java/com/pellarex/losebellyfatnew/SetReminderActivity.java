@@ -81,7 +81,7 @@ public class SetReminderActivity extends AppCompatActivity {
         final String dateFormatPattern = "hh:mm a";
 
         SimpleDateFormat sdf= new SimpleDateFormat(dateFormatPattern, Locale.US);
-        ReminderPrefs.saveReminder(sdf.format(calendar.getTime()), true);
+        ReminderPrefs.saveReminder(sdf.format(calendar.getTime()), false);
 
         Intent intent = new Intent(getBaseContext(), MyReceiver.class);
         // Built the same way as in scheduleAlarm so AlarmManager treats it as the same pending

@@ -8,7 +8,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.e;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -20,8 +21,8 @@ import android.widget.VideoView;
 
 import com.example.data.ReminderPrefs;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.Random;
 
@@ -29,7 +30,7 @@ import java.util.Random;
  * Workout screen: alternates exercise countdowns and 31-second rest countdowns over the 30 entries
  * of videoUris, then hands the calorie total to the finish screen.
  */
-public class StartActivity extends e {
+public class StartActivity extends AppCompatActivity {
 
 	final int totalSteps = 31;
 	private String pendingFlag = "yes";
@@ -70,15 +71,15 @@ public class StartActivity extends e {
 	int calories = 0;
 	public int tickCount = 0;
 	final Context hostContext = this;
-	g interstitialAd;
+	InterstitialAd interstitialAd;
 	// per-exercise cue flags
 	String warnedAt30 = "no", warnedAt10 = "no", voiceCuePlayed = "no";
 	private AdView adView;
 	boolean alive = true;
 
 	private void loadAd() {
-		c_2 request = new c_2.a_2().a();
-		interstitialAd.a(request);
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.loadAd(request);
 	}
 
 	public class ExerciseTimer extends CountDownTimer {
@@ -239,14 +240,14 @@ public class StartActivity extends e {
 		setContentView(R.layout.activity_start);
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
 		Context context = getApplicationContext();
 		final String PACKAGE_NAME = context.getPackageName();
 		final String PREFIX = "android.resource://" + PACKAGE_NAME + "/";
 
 		// Any level other than the three radio ids keeps the default of 61 seconds.
-		int selectedId = ReminderPrefs.getLevel();
+		int selectedId = ReminderPrefs.getDifficultyState();
 
 		if (selectedId == R.id.radio_easy) {
 			exerciseSeconds = 41;
@@ -368,20 +369,20 @@ public class StartActivity extends e {
 		//ADS
 		// Look up the AdView as a resource and load a request.
 		adView = (AdView) this.findViewById(R.id.adView);
-		c_2 adRequest = new c_2.a_2().a();
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
 		
 		// Create the interstitial ad
-		interstitialAd = new g(this);
+		interstitialAd = new InterstitialAd(this);
 		// Set the ad unit iDs
-		interstitialAd.a(getString(R.string.interstitial_full_screen));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 		// Load ads into Interstitial Ads
 		loadAd();
 
-		org.a.g.a.a_2 pc = new org.a.g.a.a_2();
-		pc.a(getString(R.string.pas));
+		org.selvarel.pbe.PasswordCipher pc = new org.selvarel.pbe.PasswordCipher();
+		pc.setPassword(getString(R.string.pas));
 		
-		String decText = pc.c(getString(R.string.pak));
+		String decText = pc.decrypt(getString(R.string.pak));
 		if (!decText.equals(getPackageName())) {
 			System.out.println((String) null);
 		}
@@ -542,7 +543,7 @@ public class StartActivity extends e {
 
 
 	public void showReadyDialog() {
-		android.support.v7.app.d.a_2 ad = new android.support.v7.app.d.a_2(this.hostContext);
+		AlertDialog.Builder ad = new AlertDialog.Builder(this.hostContext);
 		ad.a(getString(R.string.are_you_ready));
 		// Not cancelable, so the user must choose; "not yet" leaves through onBackPressed.
 		ad.b(getString(R.string.are_you_ready)).a(false)

@@ -2,7 +2,7 @@ package com.pellarex.losebellyfatnew;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,7 +15,7 @@ import java.util.List;
  * Screen listing the advice titles; tapping an entry opens Advice_Detail with that title's index
  * in titles under the "daysnumebr" extra.
  */
-public class conseil_Activity extends e {
+public class conseil_Activity extends AppCompatActivity {
 
 
     /**
@@ -31,7 +31,7 @@ public class conseil_Activity extends e {
             "Take a Glucomannan Supplement",
             "Cut Back on Added Sugar",
             "Eat Less Refined Carbs",
-            "Go on a Low Carb DietGo on a Low Carb Diet",
+            "Go on a Low Carb Diet",
             " Use Smaller Plates",
             "Exercise Portion Control or Count Calories",
             "Eat Spicy Foods",
@@ -54,14 +54,14 @@ public class conseil_Activity extends e {
         setContentView(R.layout.activity_conseil_);
 
         Toolbar myToolbar = (Toolbar) findViewById( R.id.toolbar);
-        a(myToolbar);
+        setSupportActionBar(myToolbar);
 
         g().a(true);
         ListView lv = (ListView) findViewById(R.id.listView);
 
         // Filled in display order; the list position does not have to equal the title index,
         // because the click handler maps back through the title text.
-        items = new ArrayList<com.pellarex.losebellyfatnew.AdviceItem>();
+        items = new ArrayList<AdviceItem>();
 
 
 

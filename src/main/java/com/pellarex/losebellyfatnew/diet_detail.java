@@ -1,23 +1,23 @@
 package com.pellarex.losebellyfatnew;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.text.Html;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows one day's breakfast, lunch and dinner text picked by the "daysnumebr" extra, and shows a
  * full-screen interstitial once it has loaded.
  */
-public class diet_detail extends e {
+public class diet_detail extends AppCompatActivity {
     private AdView adView ;
 
-    g interstitialAd;
+    InterstitialAd interstitialAd;
 
     // Cleared once the activity is leaving, so the interstitial is no longer shown
     boolean active = true;
@@ -118,15 +118,15 @@ public class diet_detail extends e {
         dininfo.setText(Html.fromHtml( Dinor[value]));
 
 
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         // The request is issued in onCreate, so the interstitial can appear only after it loads
         // and only while active is still true.
-        c_2 adRequest2 = new c_2.a_2().a();
-        interstitialAd.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
 
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void a() {
                 showInterstitial();

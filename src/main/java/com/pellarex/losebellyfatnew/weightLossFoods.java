@@ -1,19 +1,19 @@
 package com.pellarex.losebellyfatnew;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Static screen of weight-loss foods whose only logic is loading and showing one interstitial,
  * gated the same way as in diet_detail.
  */
-public class weightLossFoods extends e {
+public class weightLossFoods extends AppCompatActivity {
 
-    g interstitialAd;
+    InterstitialAd interstitialAd;
 
     // Cleared once the activity is leaving, so the interstitial is no longer shown
     boolean active = true;
@@ -44,15 +44,15 @@ public class weightLossFoods extends e {
         setTitle(getString(R.string.title_activity_aliment_minceur));
 
 
-        interstitialAd = new g(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        c_2 adRequest2 = new c_2.a_2().a();
-        interstitialAd.a(adRequest2);
+        AdRequest adRequest2 = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest2);
 
         // The callback runs once the load finishes, which may be after the user has paused or
         // left, hence the active check in showInterstitial.
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
             public void a() {
                 showInterstitial();

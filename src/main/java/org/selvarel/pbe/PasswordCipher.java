@@ -1,13 +1,13 @@
 package org.selvarel.pbe;
 
-import org.selvarel.engine.pbe.PbeStringEngine;
+import org.jasypt.encryption.pbe.StandardPBEStringEncryptor;
 
 public final class PasswordCipher {
 
-	private final PbeStringEngine engine;
+	private final StandardPBEStringEncryptor engine;
 
 	public PasswordCipher() {
-		this.engine = new PbeStringEngine();
+		this.engine = new StandardPBEStringEncryptor();
 		this.engine.setAlgorithm("PBEWithMD5AndDES");
 	}
 
