@@ -1,12 +1,10 @@
 // Stand-in for the design library's NavigationView: a scrolling vertical list of the items of its
-// app:menu, one TextView each (a submenu's title is shown as a heading above its items); a tap
-// on an item calls the OnNavigationItemSelectedListener.
+// app:menu, one TextView each; a tap on an item calls the OnNavigationItemSelectedListener.
 package android.support.design.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -56,27 +54,19 @@ public class NavigationView extends ScrollView {
         int padding = Math.round(16 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < menu.size(); i++) {
             final MenuItem item = menu.getItem(i);
-            if (!item.isVisible()) {
-                continue;
-            }
             TextView row = new TextView(getContext());
             row.setText(item.getTitle());
             row.setTextSize(16);
             row.setPadding(padding, padding, padding, padding);
             list.addView(row);
-            if (item.hasSubMenu()) {
-                row.setTypeface(null, Typeface.BOLD);
-                addItems(item.getSubMenu());
-            } else {
-                row.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        if (listener != null) {
-                            listener.onNavigationItemSelected(item);
-                        }
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (listener != null) {
+                        listener.onNavigationItemSelected(item);
                     }
-                });
-            }
+                }
+            });
         }
     }
 }
