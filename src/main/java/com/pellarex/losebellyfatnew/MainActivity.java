@@ -244,6 +244,7 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 	public boolean onOptionsItemSelected(MenuItem item) {
 	int id = item.getItemId();
 	if (id == R.id.action_settings) {
+	startActivity(new Intent(MainActivity.this, SettingsActivity.class));
 	return true;
 	}
 	return super.onOptionsItemSelected(item);
@@ -294,6 +295,21 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 	}
 	 else if (id == R.id.nav_aliments) {
 		Intent  intent = new Intent(MainActivity.this, weightLossFoods.class);
+		startActivity(intent); 
+		overridePendingTransition(R.anim.fadein,R.anim.fadeout);
+	}
+	 else if (id == R.id.nav_tips) {
+		Intent  intent = new Intent(MainActivity.this, conseil_Activity.class);
+		startActivity(intent); 
+		overridePendingTransition(R.anim.fadein,R.anim.fadeout);
+	}
+	 else if (id == R.id.nav_answers) {
+		Intent  intent = new Intent(MainActivity.this, QuestionAndResponse.class);
+		startActivity(intent); 
+		overridePendingTransition(R.anim.fadein,R.anim.fadeout);
+	}
+	 else if (id == R.id.nav_indian) {
+		Intent  intent = new Intent(MainActivity.this, IndianDiet.class);
 		startActivity(intent); 
 		overridePendingTransition(R.anim.fadein,R.anim.fadeout);
 	}

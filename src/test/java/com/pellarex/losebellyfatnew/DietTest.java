@@ -23,16 +23,19 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class DietTest {
 
-    private Diet_menu_days openDays() {
+    private static Intent fromDrawer(String item) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup items = (ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_view)).getChildAt(0);
         for (int i = 0; i < items.getChildCount(); i++) {
-            if (((TextView) items.getChildAt(i)).getText().toString().equals("Diet menu")) {
+            if (((TextView) items.getChildAt(i)).getText().toString().equals(item)) {
                 items.getChildAt(i).performClick();
             }
         }
-        Diet_menu_days days = Robolectric.buildActivity(Diet_menu_days.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private Diet_menu_days openDays() {
+        Diet_menu_days days = Robolectric.buildActivity(Diet_menu_days.class, fromDrawer("Diet menu")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return days;
     }
@@ -84,8 +87,9 @@ public class DietTest {
 
     @Test
     public void indianDietShowsFirstTabThenSecondOnTap() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ActivityController<IndianDiet> controller = Robolectric.buildActivity(IndianDiet.class).setup();
+        Intent intent = fromDrawer("Indian diet");
+        assertEquals(IndianDiet.class.getName(), intent.getComponent().getClassName());
+        ActivityController<IndianDiet> controller = Robolectric.buildActivity(IndianDiet.class, intent).setup();
         IndianDiet diet = controller.get();
         ViewGroup tabs = diet.findViewById(R.id.tabs);
         assertEquals("for vegetarians", ((TextView) tabs.getChildAt(0)).getText().toString());

@@ -46,7 +46,7 @@ public class TipsTest {
 
     @Test
     public void tappingATipOpensItsTitleAndText() {
-        ListView list = Robolectric.buildActivity(conseil_Activity.class).setup().get().findViewById(R.id.listView);
+        ListView list = fromDrawer("Tips", conseil_Activity.class).findViewById(R.id.listView);
         assertEquals("Drink Water, Especially Before Meals", row(list, 0));
         Advice_Detail detail = tap(list, 0);
         assertEquals("Drink Water, Especially Before Meals", detail.getTitle().toString());
@@ -56,7 +56,7 @@ public class TipsTest {
 
     @Test
     public void everyRowOpensTheTitleItShowsOnce() {
-        ListView list = Robolectric.buildActivity(conseil_Activity.class).setup().get().findViewById(R.id.listView);
+        ListView list = fromDrawer("Tips", conseil_Activity.class).findViewById(R.id.listView);
         assertEquals(13, list.getCount());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
@@ -70,7 +70,7 @@ public class TipsTest {
 
     @Test
     public void questionsShowTheirAnswers() {
-        Activity qa = Robolectric.buildActivity(QuestionAndResponse.class).setup().get();
+        Activity qa = fromDrawer("Questions and answers", QuestionAndResponse.class);
         assertEquals("Questions & Answers", qa.getTitle().toString());
         int[] questions = {R.id.q1, R.id.q2, R.id.q3, R.id.q4, R.id.q5, R.id.q6, R.id.q7, R.id.q8, R.id.q9};
         for (int id : questions) {
