@@ -19,9 +19,9 @@ public class DecimalRangeFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        // Appends the typed text to the end, whatever dstart and dend are. Typing "5" after "1"
-        // checks "15". Empty or partial text such as "-" fails to parse and the edit is dropped.
-        String newVal = dest.toString() + source.toString();
+        // Checks the text the edit would leave: the typed text put in place of dest's dstart..dend.
+        // Empty or partial text such as "-" fails to parse and the edit is dropped.
+        String newVal = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
         try {
             // null keeps the edit as typed. "" discards it.
             if (isInRange(this.min, this.max, Float.parseFloat(newVal))) {

@@ -26,8 +26,9 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
     }
 
     public void onClick(View paramView) {
-        // Throws NumberFormatException when the field is empty, which the input filter allows.
-        int j = Integer.parseInt(String.valueOf(this.restTimeInput.getText()));
+        String str = String.valueOf(this.restTimeInput.getText());
+        // An empty field, which the input filter allows, counts as the minimum.
+        int j = str.equals("") ? this.minRestTime : Integer.parseInt(str);
         // The plus and minus buttons clamp the value at the limits instead of wrapping.
         if ((paramView == this.plusButton) && (j < this.maxRestTime)) {
             j++;

@@ -27,8 +27,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Random;
 
 /**
- * Workout screen: alternates exercise countdowns and 31-second rest countdowns over the 30 entries
- * of videoUris, then hands the calorie total to the finish screen.
+ * Workout screen: alternates exercise countdowns and rest countdowns of the saved rest time over the
+ * 30 entries of videoUris, then hands the calorie total to the finish screen.
  */
 public class StartActivity extends AppCompatActivity {
 
@@ -670,8 +670,8 @@ public class StartActivity extends AppCompatActivity {
 		// quotes and videoUris have the same length, so the current index selects the quote for
 		// this rest.
 		quoteView.setText(quotes[exerciseIndex]);
-		// Rests are always 31 seconds, whatever the chosen level.
-		restTimer = new RestTimer(31 * 1000, 100);
+		// Rests last the saved rest time (counting down to 0), whatever the chosen level.
+		restTimer = new RestTimer((ReminderPrefs.getRestTime() + 1) * 1000, 100);
 		restTimer.start();
 		if (exerciseIndex == 12 && !cueShown12) {
 			showAd(cueShown4);

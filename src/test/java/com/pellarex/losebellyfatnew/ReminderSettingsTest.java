@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -133,7 +135,10 @@ public class ReminderSettingsTest {
 
     @Test
     public void settingsListOpensEachScreen() {
-        SettingsActivity settings = open(SettingsActivity.class);
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         ListView list = settings.findViewById(R.id.listView);
         shadowOf(Looper.getMainLooper()).idle();
         String[] rows = {"Rest time", "Difficulty", "Reminder"};
@@ -203,5 +208,38 @@ public class ReminderSettingsTest {
         assertEquals("0", field.getText().toString());
         assertFalse(screen.isFinishing());
         assertEquals(30, ReminderPrefs.getRestTime());
+    }
+
+    @Test
+    public void restTimeFieldTakesAReplacingEditAndPlusOnEmpty() {
+        ChangeRestTimeActivity screen = open(ChangeRestTimeActivity.class);
+        EditText field = screen.findViewById(R.id.editTextNumber);
+        field.getText().replace(0, 2, "8");
+        assertEquals("8", field.getText().toString());
+        field.getText().insert(0, "1");
+        assertEquals("18", field.getText().toString());
+        field.getText().clear();
+        screen.findViewById(R.id.buttonPlus).performClick();
+        assertEquals("1", field.getText().toString());
+    }
+
+    @Test
+    public void savedRestTimeIsHowLongAWorkoutRests() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ChangeRestTimeActivity screen = open(ChangeRestTimeActivity.class);
+        ((EditText) screen.findViewById(R.id.editTextNumber)).setText("12");
+        viewWithText(screen, "Save").performClick();
+
+        WorkoutTest.tap(main.findViewById(R.id.nav_view), "Start workout");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WorkoutTest.press(DialogInterface.BUTTON_POSITIVE);
+        WorkoutTest.idle(41500);
+        assertTrue(WorkoutTest.resting(start));
+        assertEquals("12", WorkoutTest.text(start, R.id.countTimer));
+        WorkoutTest.idle(11000);
+        assertTrue(WorkoutTest.resting(start));
+        WorkoutTest.idle(2000);
+        assertFalse(WorkoutTest.resting(start));
+        assertEquals("2/30", WorkoutTest.text(start, R.id.exercice_number));
     }
 }
