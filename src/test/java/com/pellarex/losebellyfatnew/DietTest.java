@@ -25,12 +25,7 @@ public class DietTest {
 
     private static Intent fromDrawer(String item) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewGroup items = (ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_view)).getChildAt(0);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (((TextView) items.getChildAt(i)).getText().toString().equals(item)) {
-                items.getChildAt(i).performClick();
-            }
-        }
+        WorkoutTest.tap(main.findViewById(R.id.nav_view), item);
         return shadowOf(main).getNextStartedActivity();
     }
 

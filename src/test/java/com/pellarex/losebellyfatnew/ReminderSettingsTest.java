@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -225,14 +223,11 @@ public class ReminderSettingsTest {
 
     @Test
     public void savedRestTimeIsHowLongAWorkoutRests() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
         ChangeRestTimeActivity screen = open(ChangeRestTimeActivity.class);
         ((EditText) screen.findViewById(R.id.editTextNumber)).setText("12");
         viewWithText(screen, "Save").performClick();
 
-        WorkoutTest.tap(main.findViewById(R.id.nav_view), "Start workout");
-        StartActivity start = Robolectric.buildActivity(StartActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        WorkoutTest.press(DialogInterface.BUTTON_POSITIVE);
+        StartActivity start = WorkoutTest.startWorkout(main);
         WorkoutTest.idle(41500);
         assertTrue(WorkoutTest.resting(start));
         assertEquals("12", WorkoutTest.text(start, R.id.countTimer));

@@ -38,11 +38,11 @@ public class WorkoutTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private StartActivity startWorkout() {
+    static StartActivity startWorkout(MainActivity main) {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
         tap(main.findViewById(R.id.nav_view), "Start workout");
         Intent intent = shadowOf(main).getNextStartedActivity();
         StartActivity start = Robolectric.buildActivity(StartActivity.class, intent).setup().get();
@@ -79,7 +79,7 @@ public class WorkoutTest {
 
     @Test
     public void workoutEndsOnFinishScreen() {
-        StartActivity start = startWorkout();
+        StartActivity start = startWorkout(main);
         idle(500);
         assertEquals("1/30", text(start, R.id.exercice_number));
         assertEquals("40", text(start, R.id.countTimer));
@@ -111,7 +111,7 @@ public class WorkoutTest {
             difficulty.findViewById(radios[i]).performClick();
             tap(difficulty.getWindow().getDecorView(), "Save");
 
-            StartActivity start = startWorkout();
+            StartActivity start = startWorkout(main);
             idle(seconds[i] * 1000 - 500);
             assertFalse(resting(start));
             idle(1000);
@@ -122,7 +122,7 @@ public class WorkoutTest {
 
     @Test
     public void threeToSixCaloriesAtThirtyAndTenSeconds() {
-        StartActivity start = startWorkout();
+        StartActivity start = startWorkout(main);
         int before = 0;
         for (int exercise = 0; exercise < 3; exercise++) {
             idle(9500);
@@ -141,7 +141,7 @@ public class WorkoutTest {
 
     @Test
     public void pauseAndResumeInExerciseAndRest() {
-        StartActivity start = startWorkout();
+        StartActivity start = startWorkout(main);
         idle(5500);
         start.findViewById(R.id.btn_pause).performClick();
         idle(60000);
@@ -168,7 +168,7 @@ public class WorkoutTest {
 
     @Test
     public void previousAtFirstAndNextAtLast() {
-        StartActivity start = startWorkout();
+        StartActivity start = startWorkout(main);
         idle(10000);
         start.findViewById(R.id.btnPrev).performClick();
         idle(500);
