@@ -40,9 +40,6 @@ public class CalendarView extends AppCompatActivity {
             // This local shadows the field; the field is reached through CalendarView.this.
             ArrayList entries = loadEntries();
             for (int index = 0; index < entries.size(); ++index) {
-                // Moves today forward one day per entry loaded, so today drifts further on every
-                // refresh.
-                today.add(GregorianCalendar.DATE, 1);
                 CalendarView.this.entries.add((String) entries.get(index));
 
             }
@@ -69,6 +66,7 @@ public class CalendarView extends AppCompatActivity {
 
             } while (mCur.moveToNext());
         }
+        mCur.close();
         dbHelper.close();
 
 

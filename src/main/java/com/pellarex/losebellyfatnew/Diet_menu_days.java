@@ -75,9 +75,8 @@ public class Diet_menu_days extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                // Compares references, not text; this works only while getString hands back the
-                // same String instance that was stored above.
-                if (menuDays.get(position).dayName == getString(R.string.thursday)) {
+                // Compares the text, so a distinct String instance from getString still matches.
+                if (menuDays.get(position).dayName.equals(getString(R.string.thursday))) {
                     Intent i = new Intent(getApplicationContext(),
                             diet_detail.class);
                     Bundle b = new Bundle();
@@ -87,7 +86,7 @@ public class Diet_menu_days extends AppCompatActivity {
                     i.putExtras(b);
                     startActivity(i);
                 }
-                if (menuDays.get(position).dayName == getString(R.string.friday)) {
+                if (menuDays.get(position).dayName.equals(getString(R.string.friday))) {
                     Intent i = new Intent(getApplicationContext(),
                             diet_detail.class);
                     Bundle b = new Bundle();
@@ -96,7 +95,7 @@ public class Diet_menu_days extends AppCompatActivity {
                     startActivity(i);
 
                 }
-                if (menuDays.get(position).dayName == getString(R.string.saturday)) {
+                if (menuDays.get(position).dayName.equals(getString(R.string.saturday))) {
                     Intent h = new Intent(getApplicationContext(),
                             diet_detail.class);
                     Bundle b = new Bundle();
@@ -104,7 +103,7 @@ public class Diet_menu_days extends AppCompatActivity {
                     h.putExtras(b);
                     startActivity(h);
                 }
-                if (menuDays.get(position).dayName == getString(R.string.sunday)) {
+                if (menuDays.get(position).dayName.equals(getString(R.string.sunday))) {
                     Intent x = new Intent(getApplicationContext(),
                             diet_detail.class);
                     Bundle b = new Bundle();
@@ -113,7 +112,7 @@ public class Diet_menu_days extends AppCompatActivity {
                     startActivity(x);
 
                 }
-                if (menuDays.get(position).dayName == getString(R.string.monday)) {
+                if (menuDays.get(position).dayName.equals(getString(R.string.monday))) {
                     Intent i = new Intent(getApplicationContext(),
                             diet_detail.class);
                     Bundle b = new Bundle();
@@ -122,7 +121,7 @@ public class Diet_menu_days extends AppCompatActivity {
                     startActivity(i);
 
                 }
-                if (menuDays.get(position).dayName == getString(R.string.wednesday)) {
+                if (menuDays.get(position).dayName.equals(getString(R.string.wednesday))) {
                     Intent i = new Intent(getApplicationContext(),
                             diet_detail.class);
                     Bundle b = new Bundle();
@@ -130,7 +129,7 @@ public class Diet_menu_days extends AppCompatActivity {
                     i.putExtras(b);
                     startActivity(i);
                 }
-                if (menuDays.get(position).dayName == getString(R.string.tuesday)) {
+                if (menuDays.get(position).dayName.equals(getString(R.string.tuesday))) {
                     Intent w = new Intent(getApplicationContext(),
                             diet_detail.class);
                     Bundle b = new Bundle();

@@ -49,21 +49,23 @@ public class DrinkBurnFat extends AppCompatActivity {
     }
 
     /**
-     * Unlike the other screens, the banner here is never paused, resumed or destroyed, only the
-     * interstitial flag is cleared.
+     * Like the other screens, the banner is paused, resumed and destroyed with the screen.
      */
     public void onDestroy() {
         this.canShowAd = false;
+        this.adView.c();
         super.onDestroy();
     }
 
     public void onPause() {
         this.canShowAd = false;
+        this.adView.b();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
+        this.adView.a();
     }
 
     protected void onStop() {

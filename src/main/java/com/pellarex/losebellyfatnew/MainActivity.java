@@ -212,11 +212,10 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 	    	 System.out.println((String) null);
 	     }
 		ReminderPrefs.activity = MainActivity.this;
-		// The database is copied from assets only when the databases folder does not exist yet, so
-		// a folder that already exists stops the first copy.
+		// The database is copied from assets only when the database file does not exist yet.
 		String dir = "/data/data/" + getPackageName() + "/databases";
 		File dbfile= new File(dir); 
-		if(!dbfile.exists()){
+		if(!new File(dir + "/ExerciseDateDB").exists()){
 			
 	    	 dbfile.mkdirs(); 
 	         try {

@@ -459,6 +459,14 @@ public class StartActivity extends AppCompatActivity {
 		super.onStop();
 	}
 
+	// Each voice cue frees its player once it has been spoken.
+	final MediaPlayer.OnCompletionListener releaseWhenDone = new MediaPlayer.OnCompletionListener() {
+		@Override
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
+		}
+	};
+
 	// on break sound
 
 	public void playTakeABreakSound() {
@@ -467,6 +475,7 @@ public class StartActivity extends AppCompatActivity {
 			// The "take a break" voice is skipped on the last exercise, which goes straight to the
 			// finish screen.
 			player = MediaPlayer.create(this, this.restSoundRes);
+			player.setOnCompletionListener(releaseWhenDone);
 			player.start();
 		}
 	}
@@ -475,6 +484,7 @@ public class StartActivity extends AppCompatActivity {
 		voiceCuePlayed = "yes";
 		if (soundOn == "true") {
 			player = MediaPlayer.create(this, this.startAgainSoundRes);
+			player.setOnCompletionListener(releaseWhenDone);
 			player.start();
 		}
 	}

@@ -102,8 +102,13 @@ public class conseil_Activity extends AppCompatActivity {
             }
         });
 
-        // The sequence goes from titles[4] to titles[6] here, so from this item on the list
-        // position and the title index differ by one, e.g. position 5 shows titles[6].
+        items.add(new AdviceItem() {
+            {
+                text = titles[5];
+                imageRes = R.drawable.next;
+            }
+        });
+
         items.add(new AdviceItem() {
             {
                 text = titles[6];

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
@@ -26,5 +28,14 @@ public class LauncherTest {
         assertTrue(activity.findViewById(R.id.drawer_layout).isShown());
         assertTrue(activity.findViewById(R.id.nav_view) != null);
         assertEquals(activity.getString(R.string.app_name), activity.getTitle().toString());
+    }
+
+    @Test
+    public void startCopiesTheDatabaseIntoAnExistingDatabasesFolder() {
+        File db = new File("/data/data/com.pellarex.losebellyfatnew/databases/ExerciseDateDB");
+        db.delete();
+        db.getParentFile().mkdirs();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(db.exists());
     }
 }

@@ -1,7 +1,6 @@
 package com.pellarex.losebellyfatnew;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,15 +55,14 @@ public class TipsTest {
     @Test
     public void everyRowOpensTheTitleItShowsOnce() {
         ListView list = fromDrawer("Tips", conseil_Activity.class).findViewById(R.id.listView);
-        assertEquals(13, list.getCount());
+        assertEquals(14, list.getCount());
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             rows.add(row(list, i));
             assertEquals(row(list, i).trim(), tap(list, i).getTitle().toString().trim());
         }
-        assertFalse(rows.contains("Take a Glucomannan Supplement"));
-        assertEquals("Cut Back on Added Sugar", rows.get(5));
-        assertEquals("Go on a Low Carb Diet", rows.get(7));
+        assertEquals("Take a Glucomannan Supplement", rows.get(5));
+        assertEquals("Cut Back on Added Sugar", rows.get(6));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pellarex.losebellyfatnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -100,6 +102,17 @@ public class WorkoutTest {
         assertEquals(FinishExerciceActivity.class.getName(), done.getComponent().getClassName());
         FinishExerciceActivity finish = Robolectric.buildActivity(FinishExerciceActivity.class, done).setup().get();
         assertEquals(finish.getString(R.string.total_calorie) + " " + burned, text(finish, R.id.calorie_brn));
+    }
+
+    @Test
+    public void voiceCuesAreReleasedOnceSpoken() {
+        StartActivity start = startWorkout(main);
+        idle(39000);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(start.player).getState());
+        MediaPlayer breakCue = start.player;
+        idle(31000);
+        assertNotSame(breakCue, start.player);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(start.player).getState());
     }
 
     @Test
