@@ -25,8 +25,7 @@ public class Snackbar {
         return this;
     }
 
-    // Shows it.
-    public void a() {
+    public void show() {
         Toast.makeText(view.getContext(), text, duration).show();
     }
 }

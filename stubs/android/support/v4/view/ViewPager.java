@@ -4,12 +4,12 @@
 package android.support.v4.view;
 
 import android.content.Context;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ViewPager extends FrameLayout {
-    private r adapter;
+    private FragmentPagerAdapter adapter;
     private int current = -1;
 
     public ViewPager(Context context) {
@@ -21,15 +21,15 @@ public class ViewPager extends FrameLayout {
     }
 
     // Shows page 0 of the adapter.
-    public void setAdapter(r adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         current = -1;
-        if (adapter != null && adapter.b() > 0) {
+        if (adapter != null && adapter.getCount() > 0) {
             setCurrentItem(0);
         }
     }
 
-    public r getAdapter() {
+    public FragmentPagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -38,13 +38,13 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item == current || item < 0 || item >= adapter.b()) {
+        if (adapter == null || item == current || item < 0 || item >= adapter.getCount()) {
             return;
         }
         if (getId() == NO_ID) {
             setId(generateViewId());
         }
-        adapter.getFragmentManager().replace(getId(), adapter.a(item));
+        adapter.getFragmentManager().replace(getId(), adapter.getItem(item));
         current = item;
     }
 }

@@ -39,8 +39,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // Opens the drawer at that gravity.
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = find(gravity);
         if (drawer != null && drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
@@ -51,8 +50,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // Closes the drawer at that gravity.
-    public void f(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = find(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
@@ -62,8 +60,7 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // Whether the drawer at that gravity is open.
-    public boolean g(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = find(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }

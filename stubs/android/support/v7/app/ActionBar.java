@@ -9,8 +9,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    // Shows the home button as "up".
-    public void a(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         if (bar != null) {
             bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
         }

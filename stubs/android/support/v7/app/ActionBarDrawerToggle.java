@@ -26,9 +26,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         this.closeRes = closeRes;
     }
 
-    // Syncs the indicator with the drawer's current state.
-    public void a() {
-        show(drawerLayout.g(Gravity.START));
+    public void syncState() {
+        show(drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Override

@@ -23,63 +23,55 @@ public class AlertDialog extends android.app.AlertDialog {
             dialog = new AlertDialog(context, theme);
         }
 
-        // Title.
-        public Builder a(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             dialog.setTitle(title);
             return this;
         }
 
-        public Builder a(int titleRes) {
+        public Builder setTitle(int titleRes) {
             dialog.setTitle(titleRes);
             return this;
         }
 
-        // Message.
-        public Builder b(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             dialog.setMessage(message);
             return this;
         }
 
-        // Custom content view.
-        public Builder b(View view) {
+        public Builder setView(View view) {
             dialog.setView(view);
             return this;
         }
 
-        // Icon.
-        public Builder b(int iconRes) {
+        public Builder setIcon(int iconRes) {
             dialog.setIcon(iconRes);
             return this;
         }
 
-        public Builder a(boolean cancelable) {
+        public Builder setCancelable(boolean cancelable) {
             dialog.setCancelable(cancelable);
             return this;
         }
 
-        // Negative button.
-        public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
             dialog.setButton(BUTTON_NEGATIVE, text, listener);
             return this;
         }
 
-        public Builder a(int textRes, DialogInterface.OnClickListener listener) {
-            return a(dialog.getContext().getText(textRes), listener);
+        public Builder setNegativeButton(int textRes, DialogInterface.OnClickListener listener) {
+            return setNegativeButton(dialog.getContext().getText(textRes), listener);
         }
 
-        // Positive button.
-        public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
+        public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
             dialog.setButton(BUTTON_POSITIVE, text, listener);
             return this;
         }
 
-        // Create.
-        public AlertDialog b() {
+        public AlertDialog create() {
             return dialog;
         }
 
-        // Create and show.
-        public AlertDialog c() {
+        public AlertDialog show() {
             dialog.show();
             return dialog;
         }

@@ -30,13 +30,13 @@ public class ConsentInformation {
         prefs.edit().putString(KEY, status.name()).apply();
     }
 
-    // In the EEA or location unknown: there is no location here, so true.
-    public boolean e() {
+    // There is no location here, so true.
+    public boolean isRequestLocationInEeaOrUnknown() {
         return true;
     }
 
-    // The ad providers: none known here.
-    public List<AdProvider> c() {
+    // None known here.
+    public List<AdProvider> getAdProviders() {
         return new ArrayList<>();
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.support.v4.app.aa;
+import android.support.v4.app.NotificationCompat;
 
 import com.pellarex.losebellyfatnew.MainActivity;
 import com.pellarex.losebellyfatnew.R;
@@ -19,17 +19,15 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void showNotification(Context context) {
-        // "notification" is Context.NOTIFICATION_SERVICE.
-        NotificationManager nm = (NotificationManager) context.getSystemService("notification");
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 0);
         String ticker = context.getResources().getString(R.string.ticker_text_notification);
         long when = System.currentTimeMillis();
         String contentTitle = context.getResources().getString(R.string.app_name);
         String contentText = context.getResources().getString(R.string.content_text_notification);
-        // 2 is RingtoneManager.TYPE_NOTIFICATION.
-        Uri soundUri = RingtoneManager.getDefaultUri(2);
+        Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The fixed id 0 makes each broadcast replace the previous notification instead of adding
         // another.
-        nm.notify(0, new aa.c(context).a(contentTitle).b(contentText).a(R.drawable.ic_launcher).c(ticker).a(when).a(contentIntent).a(soundUri).a());
+        nm.notify(0, new NotificationCompat.Builder(context).setContentTitle(contentTitle).setContentText(contentText).setSmallIcon(R.drawable.ic_launcher).setTicker(ticker).setWhen(when).setContentIntent(contentIntent).setSound(soundUri).build());
     }
 }

@@ -27,7 +27,7 @@ public class Advice_Detail extends AppCompatActivity {
     public void showInterstitialAd() {
         // Both conditions are needed: the ad must be loaded and the activity must still be in the
         // foreground.
-        if (interstitialAd.a() && canShowAd) interstitialAd.b();
+        if (interstitialAd.isLoaded() && canShowAd) interstitialAd.show();
     }
 
     public void onBackPressed() {
@@ -43,7 +43,7 @@ public class Advice_Detail extends AppCompatActivity {
 
         Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -69,7 +69,7 @@ public class Advice_Detail extends AppCompatActivity {
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });
@@ -82,7 +82,7 @@ public class Advice_Detail extends AppCompatActivity {
     public void onDestroy() {
         this.canShowAd = false;
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -95,7 +95,7 @@ public class Advice_Detail extends AppCompatActivity {
     public void onPause() {
         this.canShowAd = false;
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -104,7 +104,7 @@ public class Advice_Detail extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.resume();
         }
     }
 

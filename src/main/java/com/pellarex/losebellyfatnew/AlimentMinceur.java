@@ -17,8 +17,8 @@ public class AlimentMinceur extends AppCompatActivity {
     boolean canShowAd = true;
 
     public void showInterstitialAd() {
-        if (this.interstitialAd.a() && this.canShowAd) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded() && this.canShowAd) {
+            this.interstitialAd.show();
         }
     }
 
@@ -36,7 +36,7 @@ public class AlimentMinceur extends AppCompatActivity {
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });
@@ -45,7 +45,7 @@ public class AlimentMinceur extends AppCompatActivity {
     public void onDestroy() {
         this.canShowAd = false;
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.destroy();
         }
         super.onDestroy();
     }
@@ -53,7 +53,7 @@ public class AlimentMinceur extends AppCompatActivity {
     public void onPause() {
         this.canShowAd = false;
         if (this.adView != null) {
-            this.adView.b();
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -61,7 +61,7 @@ public class AlimentMinceur extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (this.adView != null) {
-            this.adView.a();
+            this.adView.resume();
         }
     }
 

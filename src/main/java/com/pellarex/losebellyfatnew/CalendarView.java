@@ -130,7 +130,7 @@ public class CalendarView extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.calendar));
 
         dbHelper = new com.example.database.DBAdapter(this);

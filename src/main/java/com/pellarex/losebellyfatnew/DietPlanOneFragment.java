@@ -18,7 +18,7 @@ public class DietPlanOneFragment extends Fragment {
 	private AdView adView;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	
 		View layoutView = inflater.inflate(R.layout.fragment_one, container, false);
 		
@@ -71,31 +71,31 @@ public class DietPlanOneFragment extends Fragment {
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	
 	// Called when the fragment resumes
 		@Override
-		public void t() {
-			super.t();
+		public void onResume() {
+			super.onResume();
 			// The banner is paused and resumed with the fragment so it does not keep refreshing
 			// while hidden.
-			if (adView != null) adView.a();
+			if (adView != null) adView.resume();
 		}
 		
 		// Called when leaving the fragment
 		@Override
-	  	public void u() {
-			if (adView != null) adView.b();
-			super.u();
+	  	public void onPause() {
+			if (adView != null) adView.pause();
+			super.onPause();
 		}
 	   /** Called before the fragment is destroyed. */
 		@Override
-		public void v() {
+		public void onDestroy() {
 			// Destroyed before super so the banner releases its resources with the fragment.
-			if (adView != null) adView.c();
-			super.v();
+			if (adView != null) adView.destroy();
+			super.onDestroy();
 		}
 	
 }

@@ -25,7 +25,7 @@ public class Diet_menu_days extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setTitle(getString(R.string.plan_diet));
         list = (ListView) findViewById(R.id.listView);

@@ -17,8 +17,8 @@ public class DrinkBurnFat extends AppCompatActivity {
     boolean canShowAd = true;
 
     public void showInterstitialAd() {
-        if (this.interstitialAd.a() && this.canShowAd) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded() && this.canShowAd) {
+            this.interstitialAd.show();
         }
     }
 
@@ -36,13 +36,13 @@ public class DrinkBurnFat extends AppCompatActivity {
         setTitle(getString(R.string.lemon_water));
         this.adView = (AdView) findViewById(R.id.adView);
         this.adView.loadAd(new AdRequest.Builder().build());
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         this.interstitialAd.loadAd(new AdRequest.Builder().build());
         this.interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });
@@ -53,19 +53,19 @@ public class DrinkBurnFat extends AppCompatActivity {
      */
     public void onDestroy() {
         this.canShowAd = false;
-        this.adView.c();
+        this.adView.destroy();
         super.onDestroy();
     }
 
     public void onPause() {
         this.canShowAd = false;
-        this.adView.b();
+        this.adView.pause();
         super.onPause();
     }
 
     public void onResume() {
         super.onResume();
-        this.adView.a();
+        this.adView.resume();
     }
 
     protected void onStop() {

@@ -43,13 +43,13 @@ public class FinishExerciceActivity extends AppCompatActivity{
 
     
 	/**
-	 * Shows the interstitial only when its a() check passes and showAds is still true, so an ad
+	 * Shows the interstitial only when its isLoaded() check passes and showAds is still true, so an ad
 	 * that finishes loading after the user has left never pops up.
 	 */
 	public void showInterstitial() {
 		 // Show the ad if it's ready.
-	    if (interstitialAd.a() && showAds) {
-	    	interstitialAd.b();
+	    if (interstitialAd.isLoaded() && showAds) {
+	    	interstitialAd.show();
 	    } 
 	}
     @Override
@@ -74,11 +74,11 @@ public class FinishExerciceActivity extends AppCompatActivity{
 	        @Override
 	        public void onClick(View view) {
 	        	AlertDialog.Builder builder = new AlertDialog.Builder(FinishExerciceActivity.this);
-	        	builder.a(getString(R.string.lib_rate));
-	        	builder.b(R.drawable.salad);
-	        	builder.b(getString(R.string.rate_us_tip));
+	        	builder.setTitle(getString(R.string.lib_rate));
+	        	builder.setIcon(R.drawable.salad);
+	        	builder.setMessage(getString(R.string.rate_us_tip));
 	        	
-	        	builder.a(getString(R.string.not_yet),
+	        	builder.setNegativeButton(getString(R.string.not_yet),
 	                    new DialogInterface.OnClickListener()
 	                    {
 	                        public void onClick(DialogInterface dialog, int which)
@@ -86,7 +86,7 @@ public class FinishExerciceActivity extends AppCompatActivity{
 	                            
 	                        }
 	                    });
-	        	builder.b(getString(R.string.lib_rate),
+	        	builder.setPositiveButton(getString(R.string.lib_rate),
 	                    new DialogInterface.OnClickListener()
 	                    {
 	                        public void onClick(DialogInterface dialog, int which)
@@ -103,14 +103,14 @@ public class FinishExerciceActivity extends AppCompatActivity{
 	                            }
 	                        }
 	                    });
-	            builder.c();
+	            builder.show();
 	        }
 	   });
         
         
         
         // Gives the action bar its up arrow.
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         Bundle bi = getIntent().getExtras();
         // getExtras() is null if the launching intent has no extras, and getInt gives 0 when
@@ -140,11 +140,11 @@ public class FinishExerciceActivity extends AppCompatActivity{
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.loadAd(new AdRequest.Builder().build());
-        // The listener is set after loadAd; the interstitial still shows only if a() has not fired
+        // The listener is set after loadAd; the interstitial still shows only if onAdLoaded() has not fired
         // before this point.
         interstitialAd.setAdListener(new AdListener() {
       	  @Override
-      	  public void a() {
+      	  public void onAdLoaded() {
       	    showInterstitial();
       	    
       	  }
@@ -157,9 +157,9 @@ public class FinishExerciceActivity extends AppCompatActivity{
 		// leaves, this instance shows no interstitial.
 		showAds=false;
     	if (adView != null) {
-            // adView.c(), b() and a() are called from onDestroy, onPause and onResume, matching
+            // adView.destroy(), pause() and resume() are called from onDestroy, onPause and onResume, matching
             // the banner to the activity lifecycle.
-            adView.c();
+            adView.destroy();
          }
          super.onDestroy();
     }
@@ -167,7 +167,7 @@ public class FinishExerciceActivity extends AppCompatActivity{
     public void onPause() {
     	showAds=false;
     	if (adView != null) {
-            adView.b();
+            adView.pause();
           }
           super.onPause();
     }
@@ -175,7 +175,7 @@ public class FinishExerciceActivity extends AppCompatActivity{
     public void onResume() {
           super.onResume();
           if (adView != null) {
-            adView.a();
+            adView.resume();
           }
     }
     

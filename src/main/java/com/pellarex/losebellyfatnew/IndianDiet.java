@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -33,7 +33,7 @@ public class IndianDiet extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         viewPager = findViewById(R.id.viewpager);
         setupViewPager(viewPager);
@@ -43,7 +43,7 @@ public class IndianDiet extends AppCompatActivity {
         setTitle("Indian Diet");
         
         // Repeats the call above it; the up arrow is already on.
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
        
         
         interstitialAd = new InterstitialAd(this);
@@ -51,7 +51,7 @@ public class IndianDiet extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
       	  @Override
-      	  public void a() {
+      	  public void onAdLoaded() {
       	    showInterstitial();
       	    
       	  }
@@ -62,7 +62,7 @@ public class IndianDiet extends AppCompatActivity {
      * is tab 1.
      */
     private void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new DietPlanTwoFragment(), "for vegetarians");
         adapter.addFragment(new DietPlanOneFragment(), "for non-vegetarians");
         viewPager.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class IndianDiet extends AppCompatActivity {
      * Keeps fragments and titles in two parallel lists; addFragment is the only place that writes
      * them, so both always have the same length and index i belongs to the same tab.
      */
-    class TabPagerAdapter extends r {
+    class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -81,8 +81,8 @@ public class IndianDiet extends AppCompatActivity {
         }
 
         @Override
-        public Fragment a(int position) {
-            // A position outside 0..size-1 throws IndexOutOfBoundsException; b() gives the count
+        public Fragment getItem(int position) {
+            // A position outside 0..size-1 throws IndexOutOfBoundsException; getCount() gives the count
             // the pager uses.
             return fragments.get(position);
         }
@@ -93,19 +93,19 @@ public class IndianDiet extends AppCompatActivity {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }
     public void showInterstitial() {
 		 // Show the ad if it's ready.
-	    if (interstitialAd.a() && showAds) {
-	    	interstitialAd.b();
+	    if (interstitialAd.isLoaded() && showAds) {
+	    	interstitialAd.show();
 	    } 
 	}
     @Override

@@ -100,8 +100,8 @@ public class LoginActivity extends AppCompatActivity {
 
 	public void showInterstitial() {
 		 // Show the ad if it's ready.
-	    if (interstitialAd.a() && showAds) {
-	    	interstitialAd.b();
+	    if (interstitialAd.isLoaded() && showAds) {
+	    	interstitialAd.show();
 	    } 
 	}
     @Override
@@ -128,7 +128,7 @@ public class LoginActivity extends AppCompatActivity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
         interstitialAd.setAdListener(new AdListener() {
       	  @Override
-      	  public void a() {
+      	  public void onAdLoaded() {
       	    showInterstitial();
       	    
       	  }
@@ -140,7 +140,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onDestroy() {
     	showAds=false;
     	if (adView != null) {
-            adView.c();
+            adView.destroy();
          }
          super.onDestroy();
     }
@@ -148,7 +148,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onPause() {
     	showAds=false;
     	if (adView != null) {
-            adView.b();
+            adView.pause();
           }
           super.onPause();
     }
@@ -156,7 +156,7 @@ public class LoginActivity extends AppCompatActivity {
     public void onResume() {
           super.onResume();
           if (adView != null) {
-            adView.a();
+            adView.resume();
           }
     }
     

@@ -65,7 +65,7 @@ consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateL
     @Override
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         // User's consent status successfully updated.
-        if (ConsentInformation.getInstance(MainActivity.this).e()) {
+        if (ConsentInformation.getInstance(MainActivity.this).isRequestLocationInEeaOrUnknown()) {
             // UNKNOWN means the user has not chosen yet, so the dialog is shown with no close
             // button.
             if (consentStatus == ConsentStatus.UNKNOWN) {
@@ -134,9 +134,9 @@ layout.addView(partnerText);
 
 // Lists each ad provider's privacy link so the user can see every partner named in the consent
 // text.
-for (AdProvider adProvider : ConsentInformation.getInstance(this).c()) {
-    String policyLink =  "<a href=" + adProvider.c() + ">" +
-            adProvider.b()
+for (AdProvider adProvider : ConsentInformation.getInstance(this).getAdProviders()) {
+    String policyLink =  "<a href=" + adProvider.getPrivacyPolicyUrlString() + ">" +
+            adProvider.getName()
             + "</a>" ;
 
     TextView tv = new TextView(this);
@@ -146,8 +146,8 @@ for (AdProvider adProvider : ConsentInformation.getInstance(this).c()) {
 }
 
 scrollView.addView(layout);
-builder.a(R.string.privacy_policy).b(scrollView).a(R.string.dialog_close, null);
-builder.b().show();
+builder.setTitle(R.string.privacy_policy).setView(scrollView).setNegativeButton(R.string.dialog_close, null);
+builder.create().show();
 }
 	
 	
@@ -169,8 +169,8 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
     public void onBackPressed() {
     	DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 		// An open drawer is closed first; Back leaves the screen only when it is already closed.
-		if (drawer.g(Gravity.START)) {
-			drawer.f(Gravity.START);
+		if (drawer.isDrawerOpen(Gravity.START)) {
+			drawer.closeDrawer(Gravity.START);
 		} else {
 			super.onBackPressed();
 		}
@@ -188,10 +188,10 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 		ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
 		this, drawerLayout, toolbar, R.string.navigation_drawer_open,
 				R.string.navigation_drawer_close);
-		// toggle.a() must run after the listener is set so the drawer icon matches the drawer's
+		// toggle.syncState() must run after the listener is set so the drawer icon matches the drawer's
 		// current state.
 		drawerLayout.setDrawerListener(toggle);
-		toggle.a();
+		toggle.syncState();
 		
 		navigationView = (NavigationView) findViewById(R.id.nav_view);
 		
@@ -334,7 +334,7 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 	}
 	DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 	// Closes the drawer after any item, including ids with no branch.
-	drawer.f(Gravity.START);
+	drawer.closeDrawer(Gravity.START);
 	return true;
 	}
  
@@ -346,15 +346,15 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 	            R.style.Theme_AppCompat_DayNight_Dialog_Alert);
 
 	    View customView = getLayoutInflater().inflate(R.layout.eu_consent, null);
-	    // a(false) makes the dialog non-cancelable, so Back or an outside tap cannot dismiss it
+	    // setCancelable(false) makes the dialog non-cancelable, so Back or an outside tap cannot dismiss it
 	    // without a choice.
-	    builder.b(customView).a(false);
+	    builder.setView(customView).setCancelable(false);
 
 	    if (isShowClose) {
-	        builder.a(R.string.dialog_close, null);
+	        builder.setNegativeButton(R.string.dialog_close, null);
 	    }
 
-	    consentDialog = builder.b();
+	    consentDialog = builder.create();
 	    consentDialog.show();
 
 	    Button btnYes = (Button) customView.findViewById(R.id.btn_eu_consent_yes);
@@ -404,11 +404,11 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 	     }
 	      
 	      @Override
-	      public void a() {
+	      public void onAdLoaded() {
 	       // The ad is shown only while showAds is true; onDestroy clears it so an ad that loads
 	       // late never shows.
 	       if (showAds) {
-	        	ad.b();
+	        	ad.show();
 		    } 
 	      }
 	      
@@ -429,7 +429,7 @@ public void copyStream(InputStream input, OutputStream output) throws IOExceptio
 	    
     public void doFunction(View v){
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.e(Gravity.START);
+		drawer.openDrawer(Gravity.START);
 	}
 	
     @Override

@@ -24,8 +24,8 @@ public class QuestionAndResponse extends AppCompatActivity {
      * ad from appearing over whatever screen the user has moved to.
      */
     public void showInterstitialAd(){
-        if (interstitialAd.a() && canShowAd){
-            interstitialAd.b();
+        if (interstitialAd.isLoaded() && canShowAd){
+            interstitialAd.show();
         }
     }
 
@@ -47,7 +47,7 @@ public class QuestionAndResponse extends AppCompatActivity {
         //Toolbar settings
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle("Questions & Answers");
 
         TextView a1 = (TextView) findViewById(R.id.a1);
@@ -120,7 +120,7 @@ public class QuestionAndResponse extends AppCompatActivity {
         interstitialAd.loadAd(adRequest);
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitialAd();
             }
         });

@@ -107,7 +107,7 @@ public class SetReminderActivity extends AppCompatActivity {
         //Toolbar settings
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.alarm));
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -118,7 +118,7 @@ public class SetReminderActivity extends AppCompatActivity {
                 // confirmation message either way.
                 saveSettings();
                 Snackbar.make(view, getString(R.string.alarm_added), Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).a();
+                        .setAction("Action", null).show();
             }
         });
 

@@ -21,7 +21,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.settings));
 
         String[] settings = {getString(R.string.rest_time), getString(R.string.difficulty), getString(R.string.reminder)};

@@ -229,7 +229,7 @@ public class StartActivity extends AppCompatActivity {
 			exerciseTimer.cancel();
 		}
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onBackPressed();
 	}
@@ -338,7 +338,7 @@ public class StartActivity extends AppCompatActivity {
 		        10,
 		        0);
 		
-		g().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		setTitle(getString(R.string.entrainement));
 			
 		pauseButton = (ImageButton) findViewById(R.id.btn_pause);
@@ -393,12 +393,12 @@ public class StartActivity extends AppCompatActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-		toolbar.a(R.menu.start);
+		toolbar.inflateMenu(R.menu.start);
 		   toolbar.setOnMenuItemClickListener(
 
-		     new Toolbar.c() {
+		     new Toolbar.OnMenuItemClickListener() {
 		      @Override
-		      public boolean a(MenuItem item) {
+		      public boolean onMenuItemClick(MenuItem item) {
 
 		       
 		       return onOptionsItemSelected(item);
@@ -415,7 +415,7 @@ public class StartActivity extends AppCompatActivity {
 	public void onDestroy() {
 		alive = false;
 		if (adView != null) {
-			adView.c();
+			adView.destroy();
 		}
 		if (restTimer != null)
 			restTimer.cancel();
@@ -449,7 +449,7 @@ public class StartActivity extends AppCompatActivity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -554,11 +554,11 @@ public class StartActivity extends AppCompatActivity {
 
 	public void showReadyDialog() {
 		AlertDialog.Builder ad = new AlertDialog.Builder(this.hostContext);
-		ad.a(getString(R.string.are_you_ready));
+		ad.setTitle(getString(R.string.are_you_ready));
 		// Not cancelable, so the user must choose; "not yet" leaves through onBackPressed.
-		ad.b(getString(R.string.are_you_ready)).a(false)
+		ad.setMessage(getString(R.string.are_you_ready)).setCancelable(false)
 
-				.a(getString(R.string.not_yet), new DialogInterface.OnClickListener() {
+				.setNegativeButton(getString(R.string.not_yet), new DialogInterface.OnClickListener() {
 
 					public void onClick(DialogInterface dialog, int id) {
 						// If this button is clicked, close
@@ -568,7 +568,7 @@ public class StartActivity extends AppCompatActivity {
 					}
 				})
 
-				.b(getString(R.string.yes), new DialogInterface.OnClickListener() {
+				.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 						// If this button is clicked, close
 						// the dialog box and start the workout
@@ -588,7 +588,7 @@ public class StartActivity extends AppCompatActivity {
 				});
 
 		// Create the alert dialog and show it
-		ad.b().show();
+		ad.create().show();
 
 	}
 
@@ -714,9 +714,9 @@ public void updateExerciseCounter() {
 
 public void showAd(boolean currentCue) {
 	// Only shows when the interstitial has loaded and the activity has not been left or destroyed.
-	if (interstitialAd.a()) {
+	if (interstitialAd.isLoaded()) {
 		if (alive) {
-			interstitialAd.b();
+			interstitialAd.show();
 		}
 
 	}

@@ -56,7 +56,7 @@ public class conseil_Activity extends AppCompatActivity {
         Toolbar myToolbar = (Toolbar) findViewById( R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ListView lv = (ListView) findViewById(R.id.listView);
 
         // Filled in display order; the list position does not have to equal the title index,

@@ -27,8 +27,8 @@ public class diet_detail extends AppCompatActivity {
      * the user has left the screen.
      */
     public void showInterstitial() {
-        if (interstitialAd.a() && active){
-            interstitialAd.b();
+        if (interstitialAd.isLoaded() && active){
+            interstitialAd.show();
         }
     }
 
@@ -45,7 +45,7 @@ public class diet_detail extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_diet);
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // The meal and day arrays are parallel, seven entries each, one per weekday starting at
         // Sunday, so the same index picks matching entries.
@@ -128,7 +128,7 @@ public class diet_detail extends AppCompatActivity {
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });
@@ -142,7 +142,7 @@ public class diet_detail extends AppCompatActivity {
         // Cleared in every exit callback, since the load can finish at any point after onCreate.
         active = false;
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -151,7 +151,7 @@ public class diet_detail extends AppCompatActivity {
     public void onPause() {
         active = false;
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -164,7 +164,7 @@ public class diet_detail extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
     }
 

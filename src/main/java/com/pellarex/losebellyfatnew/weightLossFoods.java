@@ -23,8 +23,8 @@ public class weightLossFoods extends AppCompatActivity {
      * the load callback.
      */
     public void showInterstitial() {
-        if (interstitialAd.a() && active) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded() && active) {
+            interstitialAd.show();
         }
     }
 
@@ -40,7 +40,7 @@ public class weightLossFoods extends AppCompatActivity {
         setContentView(R.layout.activity_weight_loss_foods);
 
 
-        g().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_activity_aliment_minceur));
 
 
@@ -54,7 +54,7 @@ public class weightLossFoods extends AppCompatActivity {
         // left, hence the active check in showInterstitial.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 showInterstitial();
             }
         });

@@ -85,7 +85,7 @@ public class ReminderSettingsTest {
 
     @Test
     public void reminderFromDrawerSetsDailyAlarmThatPostsNotification() throws Exception {
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).e(Gravity.START);
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
         viewWithText(main, "Reminder").performClick();
         assertEquals(SetReminderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,5 +1,6 @@
 // Stand-in for the Mobile Ads listener: callbacks that do nothing unless overridden (the app
-// overrides a(), the "loaded" callback, to show its interstitial).
+// overrides onAdLoaded() to show its interstitial; b(), c() and d() are the callbacks that
+// MainActivity overrides empty).
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
@@ -7,7 +8,7 @@ public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdLoaded() {
     }
 
     public void b() {

@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads interstitial: it never loads, so a() is always false, b() shows
-// nothing and the listener is never called.
+// Stand-in for the Mobile Ads interstitial: it never loads, so isLoaded() is always false, show()
+// shows nothing and the listener is never called.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -18,12 +18,10 @@ public class InterstitialAd {
     public void setAdListener(AdListener listener) {
     }
 
-    // Whether an ad has loaded.
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    // Shows the loaded ad.
-    public void b() {
+    public void show() {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's NotificationCompat: aa.c is the builder, over the framework
+// Stand-in for the support library's NotificationCompat: its Builder is, over the framework
 // Notification.Builder (on Android 8+ posting to a "reminders" channel it creates).
 package android.support.v4.app;
 
@@ -10,13 +10,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-public class aa {
+public class NotificationCompat {
 
-    public static class c {
+    public static class Builder {
         private static final String CHANNEL = "reminders";
         private final Notification.Builder builder;
 
-        public c(Context context) {
+        public Builder(Context context) {
             if (Build.VERSION.SDK_INT >= 26) {
                 context.getSystemService(NotificationManager.class).createNotificationChannel(
                         new NotificationChannel(CHANNEL, "Reminders", NotificationManager.IMPORTANCE_DEFAULT));
@@ -26,50 +26,42 @@ public class aa {
             }
         }
 
-        // Title.
-        public c a(CharSequence title) {
+        public Builder setContentTitle(CharSequence title) {
             builder.setContentTitle(title);
             return this;
         }
 
-        // Text.
-        public c b(CharSequence text) {
+        public Builder setContentText(CharSequence text) {
             builder.setContentText(text);
             return this;
         }
 
-        // Small icon.
-        public c a(int icon) {
+        public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;
         }
 
-        // Ticker.
-        public c c(CharSequence ticker) {
+        public Builder setTicker(CharSequence ticker) {
             builder.setTicker(ticker);
             return this;
         }
 
-        // Time.
-        public c a(long when) {
+        public Builder setWhen(long when) {
             builder.setWhen(when);
             return this;
         }
 
-        // Tap action.
-        public c a(PendingIntent intent) {
+        public Builder setContentIntent(PendingIntent intent) {
             builder.setContentIntent(intent);
             return this;
         }
 
-        // Sound.
-        public c a(Uri sound) {
+        public Builder setSound(Uri sound) {
             builder.setSound(sound);
             return this;
         }
 
-        // Builds it.
-        public Notification a() {
+        public Notification build() {
             return builder.build();
         }
     }
