@@ -1,6 +1,7 @@
 package com.example.data;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +83,11 @@ public class CalendarAdapter extends BaseAdapter {
         // month has 30 days, 30-3=27, so the grid starts on day 28: three leading cells.
         this.leadingDays = this.daysInPreviousMonth - (this.firstWeekday - 1);
         this.cellCalendar = (GregorianCalendar) this.previousMonth.clone();
-        // 5 is Calendar.DATE. add(5, 1) below rolls over into the following months.
-        this.cellCalendar.set(5, this.leadingDays + 1);
+        // add(Calendar.DATE, 1) below rolls over into the following months.
+        this.cellCalendar.set(Calendar.DATE, this.leadingDays + 1);
         for (int n = 0; n < this.totalCells; n++) {
             this.cellDate = this.dateFormat.format(this.cellCalendar.getTime());
-            this.cellCalendar.add(5, 1);
+            this.cellCalendar.add(Calendar.DATE, 1);
             cellDates.add(this.cellDate);
         }
     }
@@ -126,17 +127,16 @@ public class CalendarAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.calendar_item, null);
+            convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.calendar_item, null);
         }
         TextView dayView = (TextView) convertView.findViewById(R.id.date);
         // Day part without leading zeros, so 05 becomes 5.
         String date = ((String) cellDates.get(position)).split("-")[2].replaceFirst("^0*", "");
         // Days of the previous or next month are greyed out and not clickable.
         if ((Integer.parseInt(date) <= 1 || position >= this.firstWeekday) && (Integer.parseInt(date) >= 7 || position <= 28)) {
-            // -1 is opaque white and -7829368 is 0xFF888888 grey.
-            dayView.setTextColor(-1);
+            dayView.setTextColor(Color.WHITE);
         } else {
-            dayView.setTextColor(-7829368);
+            dayView.setTextColor(Color.GRAY);
             dayView.setClickable(false);
             dayView.setFocusable(false);
         }
@@ -145,10 +145,10 @@ public class CalendarAdapter extends BaseAdapter {
         convertView.setBackgroundResource((dateToCheck.length() <= 0 || this.highlightedDates == null || !this.highlightedDates.contains(dateToCheck)) ? R.drawable.calendar_cell_dark : R.drawable.calendar_cell_green2);
         ImageView dateIcon = (ImageView) convertView.findViewById(R.id.date_icon);
         if (((String) cellDates.get(position)).equals(this.todayString)) {
-            // 0 is VISIBLE. 4 is INVISIBLE, which keeps the icon's layout space.
-            dateIcon.setVisibility(0);
+            // INVISIBLE keeps the icon's layout space.
+            dateIcon.setVisibility(View.VISIBLE);
         } else {
-            dateIcon.setVisibility(4);
+            dateIcon.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }

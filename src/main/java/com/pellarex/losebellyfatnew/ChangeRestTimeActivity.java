@@ -15,33 +15,33 @@ import com.example.data.ReminderPrefs;
  */
 public class ChangeRestTimeActivity extends Activity implements View.OnClickListener {
     private int maxRestTime = 99;
-    private int minRestTime = 00;
+    private int minRestTime = 0;
     private EditText restTimeInput;
     private ImageButton plusButton;
     private ImageButton minusButton;
     private int currentRestTime = 30;
 
-    public void cancelRestTime(View paramView) {
+    public void cancelRestTime(View view) {
         finish();
     }
 
-    public void onClick(View paramView) {
-        String str = String.valueOf(this.restTimeInput.getText());
+    public void onClick(View view) {
+        String text = String.valueOf(this.restTimeInput.getText());
         // An empty field, which the input filter allows, counts as the minimum.
-        int j = str.equals("") ? this.minRestTime : Integer.parseInt(str);
+        int restTime = text.equals("") ? this.minRestTime : Integer.parseInt(text);
         // The plus and minus buttons clamp the value at the limits instead of wrapping.
-        if ((paramView == this.plusButton) && (j < this.maxRestTime)) {
-            j++;
-            this.restTimeInput.setText(String.valueOf(j));
+        if ((view == this.plusButton) && (restTime < this.maxRestTime)) {
+            restTime++;
+            this.restTimeInput.setText(String.valueOf(restTime));
         }
-        if ((paramView == this.minusButton) && (j > this.minRestTime)) {
-            j--;
-            this.restTimeInput.setText(String.valueOf(j));
+        if ((view == this.minusButton) && (restTime > this.minRestTime)) {
+            restTime--;
+            this.restTimeInput.setText(String.valueOf(restTime));
         }
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.rest_time);
         this.plusButton = ((ImageButton) findViewById(R.id.buttonPlus));
         this.minusButton = ((ImageButton) findViewById(R.id.buttonMinus));
@@ -54,15 +54,15 @@ public class ChangeRestTimeActivity extends Activity implements View.OnClickList
         this.minusButton.setOnClickListener(this);
     }
 
-    public void saveRestTime(View paramView) {
-        String str = String.valueOf(this.restTimeInput.getText());
+    public void saveRestTime(View view) {
+        String text = String.valueOf(this.restTimeInput.getText());
         // An empty field is replaced by the minimum and nothing is saved, so the user must press
         // save again.
-        if (str.equals("")) {
+        if (text.equals("")) {
             this.restTimeInput.setText(String.valueOf(this.minRestTime));
             return;
         }
-        ReminderPrefs.setRestTime(Integer.parseInt(str));
+        ReminderPrefs.setRestTime(Integer.parseInt(text));
         finish();
     }
 }
