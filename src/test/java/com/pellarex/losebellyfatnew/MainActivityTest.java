@@ -14,7 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.support.v7.c.a.b;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.View;
@@ -88,9 +88,9 @@ public class MainActivityTest {
         MainActivity activity = start();
         View drawer = activity.findViewById(R.id.nav_view);
         Drawable indicator = bar(activity).getNavigationIcon();
-        Bitmap closed = draw(new b(activity));
-        b arrow = new b(activity);
-        arrow.c(1f);
+        Bitmap closed = draw(new DrawerArrowDrawable(activity));
+        DrawerArrowDrawable arrow = new DrawerArrowDrawable(activity);
+        arrow.setProgress(1f);
         Bitmap open = draw(arrow);
         assertFalse(open.sameAs(closed));
 

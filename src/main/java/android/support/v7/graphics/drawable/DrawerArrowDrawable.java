@@ -1,4 +1,4 @@
-package android.support.v7.c.a;
+package android.support.v7.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -6,10 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v7.appcompat.R;
 
-public class b extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     /**
      * 45 degrees in radians, the arrow-head angle reached at progress 1.
      */
@@ -30,30 +33,30 @@ public class b extends Drawable {
     /**
      * Linear interpolation. For example, from 10 to 20 at fraction 0.5 gives 15.
      */
-    private static float a(float from, float to, float fraction) {
+    private static float lerp(float from, float to, float fraction) {
         return from + (to - from) * fraction;
     }
 
-    public b(Context context) {
+    public DrawerArrowDrawable(Context context) {
         this.a.setStyle(Paint.Style.STROKE);
         this.a.setStrokeJoin(Paint.Join.MITER);
         this.a.setStrokeCap(Paint.Cap.BUTT);
         this.a.setAntiAlias(true);
-        TypedArray array = context.getTheme().obtainStyledAttributes(null, android.support.v7.a.a_2.j.DrawerArrowToggle,
-                android.support.v7.a.a_2.a_3.drawerArrowStyle,
-                android.support.v7.a.a_2.i.Base_Widget_AppCompat_DrawerArrowToggle);
-        a(array.getColor(android.support.v7.a.a_2.j.DrawerArrowToggle_color, 0));
-        a(array.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_thickness, 0.0f));
-        a(array.getBoolean(android.support.v7.a.a_2.j.DrawerArrowToggle_spinBars, true));
-        b(Math.round(array.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_gapBetweenBars, 0.0f)));
-        this.i_2 = array.getDimensionPixelSize(android.support.v7.a.a_2.j.DrawerArrowToggle_drawableSize, 0);
-        this.d = Math.round(array.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_barLength, 0.0f));
-        this.c = Math.round(array.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_arrowHeadLength, 0.0f));
-        this.e = array.getDimension(android.support.v7.a.a_2.j.DrawerArrowToggle_arrowShaftLength, 0.0f);
+        TypedArray array = context.getTheme().obtainStyledAttributes(null, R.styleable.DrawerArrowToggle,
+                R.attr.drawerArrowStyle,
+                R.style.Base_Widget_AppCompat_DrawerArrowToggle);
+        setColor(array.getColor(R.styleable.DrawerArrowToggle_color, 0));
+        setBarThickness(array.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0f));
+        setSpinEnabled(array.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true));
+        setGapSize(Math.round(array.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
+        this.i_2 = array.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.d = Math.round(array.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.c = Math.round(array.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.e = array.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         array.recycle();
     }
 
-    public void a(float thickness) {
+    public void setBarThickness(float thickness) {
         if (this.a.getStrokeWidth() != thickness) {
             this.a.setStrokeWidth(thickness);
             // Half the stroke projected at 45 degrees. Thickness 4 gives 2 × 0.7071 ≈ 1.41. It
@@ -63,28 +66,28 @@ public class b extends Drawable {
         }
     }
 
-    public void a(int color) {
+    public void setColor(int color) {
         if (color != this.a.getColor()) {
             this.a.setColor(color);
             invalidateSelf();
         }
     }
 
-    public void a(boolean spinBars) {
+    public void setSpinEnabled(boolean spinBars) {
         if (this.g != spinBars) {
             this.g = spinBars;
             invalidateSelf();
         }
     }
 
-    public void b(float gap) {
+    public void setGapSize(float gap) {
         if (gap != this.f) {
             this.f = gap;
             invalidateSelf();
         }
     }
 
-    public void b(boolean flipped) {
+    public void setVerticalMirror(boolean flipped) {
         if (this.j_2 != flipped) {
             this.j_2 = flipped;
             invalidateSelf();
@@ -95,7 +98,7 @@ public class b extends Drawable {
      * Progress runs from the bar shape at 0 to the arrow at 1. It is not clamped, so values
      * outside that range extrapolate.
      */
-    public void c(float progress) {
+    public void setProgress(float progress) {
         if (this.k != progress) {
             this.k = progress;
             invalidateSelf();
@@ -108,8 +111,8 @@ public class b extends Drawable {
         int direction = this.m;
         boolean mirrored = false;
         int rotationSign = 1;
-        // Direction 0 never mirrors and 1 always mirrors. Direction 3 mirrors when h(this) is 0;
-        // any other value mirrors when h(this) is 1. m starts at 2 and nothing here changes it.
+        // Direction 0 never mirrors and 1 always mirrors. Direction 3 mirrors when the layout direction is 0;
+        // any other value mirrors when it is 1. m starts at 2 and nothing here changes it.
         if (direction != 3) {
             switch (direction) {
                 case 0:
@@ -118,22 +121,22 @@ public class b extends Drawable {
                     mirrored = true;
                     break;
                 default:
-                    if (android.support.v4.b.a.a_2.h(this) == 1) {
+                    if (DrawableCompat.getLayoutDirection(this) == 1) {
                         mirrored = true;
                     }
                     break;
             }
-        } else if (android.support.v4.b.a.a_2.h(this) == 0) {
+        } else if (DrawableCompat.getLayoutDirection(this) == 0) {
             mirrored = true;
         }
         // Diagonal of a square with side c, that is c·√2. For example, c = 8 gives about 11.31.
         float maxArrowWidth = (float) Math.sqrt(this.c * this.c * 2.0f);
-        float arrowHeadWidth = a(this.d, maxArrowWidth, this.k);
-        float shaftLength = a(this.d, this.e, this.k);
-        float shaftInset = Math.round(a(0.0f, this.l, this.k));
-        float arrowAngle = a(0.0f, b, this.k);
+        float arrowHeadWidth = lerp(this.d, maxArrowWidth, this.k);
+        float shaftLength = lerp(this.d, this.e, this.k);
+        float shaftInset = Math.round(lerp(0.0f, this.l, this.k));
+        float arrowAngle = lerp(0.0f, b, this.k);
         // Rotation sweeps from -180 to 0 degrees, or from 0 to 180 when mirrored.
-        float canvasRotate = a(mirrored ? 0.0f : -180.0f, mirrored ? 180.0f : 0.0f, this.k);
+        float canvasRotate = lerp(mirrored ? 0.0f : -180.0f, mirrored ? 180.0f : 0.0f, this.k);
         double headWidth = arrowHeadWidth;
         double angle = arrowAngle;
         float topBottomArrowWidth = Math.round(headWidth * Math.cos(angle));
@@ -141,7 +144,7 @@ public class b extends Drawable {
         this.h.rewind();
         // Offset of the top and bottom strokes from the middle: gap plus stroke width at 0, moving
         // to -l at 1.
-        float arrowEdge = a(this.f + this.a.getStrokeWidth(), -this.l, this.k);
+        float arrowEdge = lerp(this.f + this.a.getStrokeWidth(), -this.l, this.k);
         float left = -shaftLength / 2.0f;
         this.h.moveTo(left + shaftInset, 0.0f);
         this.h.rLineTo(shaftLength - shaftInset * 2.0f, 0.0f);
@@ -192,7 +195,6 @@ public class b extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 }
