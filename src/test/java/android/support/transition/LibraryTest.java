@@ -30,20 +30,20 @@ public class LibraryTest {
     private ViewGroup content;
     private FrameLayout root;
 
-    static class Probe extends u {
+    static class Probe extends Transition {
         boolean hold;
-        List<u> seenOnResume;
+        List<Transition> seenOnResume;
 
         @Override
-        public void a(ViewGroup sceneRoot) {
+        public void playTransition(ViewGroup sceneRoot) {
             if (!hold) {
-                super.a(sceneRoot);
+                super.playTransition(sceneRoot);
             }
         }
 
         @Override
-        public void e(ViewGroup sceneRoot) {
-            seenOnResume = new ArrayList<>(w.a().get(sceneRoot));
+        public void resume(ViewGroup sceneRoot) {
+            seenOnResume = new ArrayList<>(TransitionManager.getRunningTransitions().get(sceneRoot));
         }
     }
 
@@ -78,10 +78,10 @@ public class LibraryTest {
         cipher.decrypt(main.getString(R.string.pak));
     }
 
-    private static u counted(final int[] ends) {
-        return new u().a(new v() {
+    private static Transition counted(final int[] ends) {
+        return new Transition().addListener(new Transition.TransitionListener() {
             @Override
-            public void a(u transition) {
+            public void onTransitionEnd(Transition transition) {
                 ends[0]++;
             }
         });
@@ -91,8 +91,8 @@ public class LibraryTest {
     public void beginRunsOnceAtTheNextPreDraw() {
         int[] first = {0};
         int[] second = {0};
-        w.a(root, counted(first));
-        w.a(root, counted(second));
+        TransitionManager.beginDelayedTransition(root, counted(first));
+        TransitionManager.beginDelayedTransition(root, counted(second));
         assertEquals(0, first[0]);
         preDraw();
         preDraw();
@@ -100,7 +100,7 @@ public class LibraryTest {
         assertEquals(0, second[0]);
         int[] loose = {0};
         FrameLayout notLaidOut = new FrameLayout(main);
-        w.a(notLaidOut, counted(loose));
+        TransitionManager.beginDelayedTransition(notLaidOut, counted(loose));
         content.addView(notLaidOut);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, loose[0]);
@@ -110,25 +110,25 @@ public class LibraryTest {
     public void nullUsesTheDefaultAndEndedTransitionsLeaveTheRunningList() {
         Probe running = new Probe();
         running.hold = true;
-        w.a(root, running);
+        TransitionManager.beginDelayedTransition(root, running);
         preDraw();
-        List<u> list = w.a().get(root);
+        List<Transition> list = TransitionManager.getRunningTransitions().get(root);
         assertEquals(1, list.size());
         Probe held = (Probe) list.get(0);
-        w.a(root, null);
+        TransitionManager.beginDelayedTransition(root, null);
         preDraw();
         assertEquals(2, held.seenOnResume.size());
-        assertTrue(held.seenOnResume.get(1) instanceof e);
-        assertEquals(Arrays.<u>asList(held), w.a().get(root));
+        assertTrue(held.seenOnResume.get(1) instanceof AutoTransition);
+        assertEquals(Arrays.<Transition>asList(held), TransitionManager.getRunningTransitions().get(root));
         held.hold = false;
-        held.a(root);
-        assertTrue(w.a().get(root).isEmpty());
+        held.playTransition(root);
+        assertTrue(TransitionManager.getRunningTransitions().get(root).isEmpty());
     }
 
     @Test
     public void rootDetachedBeforeItsPreDrawRunsNothing() {
         int[] ends = {0};
-        w.a(root, counted(ends));
+        TransitionManager.beginDelayedTransition(root, counted(ends));
         content.removeView(root);
         main.getWindow().getDecorView().getViewTreeObserver().dispatchOnPreDraw();
         preDraw();
@@ -136,7 +136,7 @@ public class LibraryTest {
         content.addView(root);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ends[0]);
-        w.a(root, counted(ends));
+        TransitionManager.beginDelayedTransition(root, counted(ends));
         preDraw();
         assertEquals(1, ends[0]);
     }

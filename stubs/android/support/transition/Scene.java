@@ -1,5 +1,5 @@
 // Stand-in for the support library's Scene: only the scene-root bookkeeping the project's
-// TransitionManager (w) uses; a() (exit) has nothing to run.
+// TransitionManager uses; exit() has nothing to run.
 package android.support.transition;
 
 import android.view.ViewGroup;
@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class t {
-    private static final Map<ViewGroup, t> current = new WeakHashMap<>();
+public class Scene {
+    private static final Map<ViewGroup, Scene> current = new WeakHashMap<>();
 
     // The root's current scene, or null.
-    public static t a(ViewGroup sceneRoot) {
+    public static Scene getCurrentScene(ViewGroup sceneRoot) {
         return current.get(sceneRoot);
     }
 
-    public static void a(ViewGroup sceneRoot, t scene) {
+    public static void setCurrentScene(ViewGroup sceneRoot, Scene scene) {
         if (scene == null) {
             current.remove(sceneRoot);
         } else {
@@ -23,7 +23,6 @@ public class t {
         }
     }
 
-    // Exits the scene.
-    public void a() {
+    public void exit() {
     }
 }

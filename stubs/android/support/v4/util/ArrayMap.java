@@ -1,7 +1,7 @@
 // Stand-in for the support library's ArrayMap: a plain HashMap.
-package android.support.v4.h;
+package android.support.v4.util;
 
 import java.util.HashMap;
 
-public class a_2<K, V> extends HashMap<K, V> {
+public class ArrayMap<K, V> extends HashMap<K, V> {
 }
