@@ -137,10 +137,8 @@ public class DrawerArrowDrawable extends Drawable {
         float arrowAngle = lerp(0.0f, b, this.k);
         // Rotation sweeps from -180 to 0 degrees, or from 0 to 180 when mirrored.
         float canvasRotate = lerp(mirrored ? 0.0f : -180.0f, mirrored ? 180.0f : 0.0f, this.k);
-        double headWidth = arrowHeadWidth;
-        double angle = arrowAngle;
-        float topBottomArrowWidth = Math.round(headWidth * Math.cos(angle));
-        float topBottomArrowHeight = Math.round(headWidth * Math.sin(angle));
+        float topBottomArrowWidth = Math.round(arrowHeadWidth * Math.cos(arrowAngle));
+        float topBottomArrowHeight = Math.round(arrowHeadWidth * Math.sin(arrowAngle));
         this.h.rewind();
         // Offset of the top and bottom strokes from the middle: gap plus stroke width at 0, moving
         // to -l at 1.
