@@ -16,19 +16,19 @@ public class DrawerArrowDrawable extends Drawable {
     /**
      * 45 degrees in radians, the arrow-head angle reached at progress 1.
      */
-    private static final float b = (float) Math.toRadians(45.0);
-    private float f;
-    private boolean g;
-    private float k;
-    private float l;
+    private static final float ARROW_HEAD_ANGLE = (float) Math.toRadians(45.0);
+    private float barGap;
+    private boolean spin;
+    private float progress;
+    private float maxCutForBarSize;
     private final Paint a = new Paint();
     private final Path h = new Path();
-    private boolean j_2 = false;
-    private int m = 2;
-    private final int i_2;
-    private float d;
-    private float c;
-    private float e;
+    private boolean verticalMirror = false;
+    private int direction = 2;
+    private final int size;
+    private float barLength;
+    private float arrowHeadLength;
+    private float arrowShaftLength;
 
     /**
      * Linear interpolation. For example, from 10 to 20 at fraction 0.5 gives 15.
@@ -49,10 +49,10 @@ public class DrawerArrowDrawable extends Drawable {
         setBarThickness(array.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0f));
         setSpinEnabled(array.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true));
         setGapSize(Math.round(array.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0f)));
-        this.i_2 = array.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
-        this.d = Math.round(array.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
-        this.c = Math.round(array.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
-        this.e = array.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
+        this.size = array.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        this.barLength = Math.round(array.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0f));
+        this.arrowHeadLength = Math.round(array.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0f));
+        this.arrowShaftLength = array.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0f);
         array.recycle();
     }
 
@@ -61,7 +61,7 @@ public class DrawerArrowDrawable extends Drawable {
             this.a.setStrokeWidth(thickness);
             // Half the stroke projected at 45 degrees. Thickness 4 gives 2 × 0.7071 ≈ 1.41. It
             // insets the shaft and moves the head edges.
-            this.l = (float) (thickness / 2.0f * Math.cos(b));
+            this.maxCutForBarSize = (float) (thickness / 2.0f * Math.cos(ARROW_HEAD_ANGLE));
             invalidateSelf();
         }
     }
@@ -74,22 +74,22 @@ public class DrawerArrowDrawable extends Drawable {
     }
 
     public void setSpinEnabled(boolean spinBars) {
-        if (this.g != spinBars) {
-            this.g = spinBars;
+        if (this.spin != spinBars) {
+            this.spin = spinBars;
             invalidateSelf();
         }
     }
 
     public void setGapSize(float gap) {
-        if (gap != this.f) {
-            this.f = gap;
+        if (gap != this.barGap) {
+            this.barGap = gap;
             invalidateSelf();
         }
     }
 
     public void setVerticalMirror(boolean flipped) {
-        if (this.j_2 != flipped) {
-            this.j_2 = flipped;
+        if (this.verticalMirror != flipped) {
+            this.verticalMirror = flipped;
             invalidateSelf();
         }
     }
@@ -99,8 +99,8 @@ public class DrawerArrowDrawable extends Drawable {
      * outside that range extrapolate.
      */
     public void setProgress(float progress) {
-        if (this.k != progress) {
-            this.k = progress;
+        if (this.progress != progress) {
+            this.progress = progress;
             invalidateSelf();
         }
     }
@@ -108,11 +108,11 @@ public class DrawerArrowDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();
-        int direction = this.m;
+        int direction = this.direction;
         boolean mirrored = false;
         int rotationSign = 1;
         // Direction 0 never mirrors and 1 always mirrors. Direction 3 mirrors when the layout direction is 0;
-        // any other value mirrors when it is 1. m starts at 2 and nothing here changes it.
+        // any other value mirrors when it is 1. direction starts at 2 and nothing here changes it.
         if (direction != 3) {
             switch (direction) {
                 case 0:
@@ -129,20 +129,20 @@ public class DrawerArrowDrawable extends Drawable {
         } else if (DrawableCompat.getLayoutDirection(this) == 0) {
             mirrored = true;
         }
-        // Diagonal of a square with side c, that is c·√2. For example, c = 8 gives about 11.31.
-        float maxArrowWidth = (float) Math.sqrt(this.c * this.c * 2.0f);
-        float arrowHeadWidth = lerp(this.d, maxArrowWidth, this.k);
-        float shaftLength = lerp(this.d, this.e, this.k);
-        float shaftInset = Math.round(lerp(0.0f, this.l, this.k));
-        float arrowAngle = lerp(0.0f, b, this.k);
+        // Diagonal of a square with side arrowHeadLength, its length·√2: 8 gives about 11.31.
+        float maxArrowWidth = (float) Math.sqrt(this.arrowHeadLength * this.arrowHeadLength * 2.0f);
+        float arrowHeadWidth = lerp(this.barLength, maxArrowWidth, this.progress);
+        float shaftLength = lerp(this.barLength, this.arrowShaftLength, this.progress);
+        float shaftInset = Math.round(lerp(0.0f, this.maxCutForBarSize, this.progress));
+        float arrowAngle = lerp(0.0f, ARROW_HEAD_ANGLE, this.progress);
         // Rotation sweeps from -180 to 0 degrees, or from 0 to 180 when mirrored.
-        float canvasRotate = lerp(mirrored ? 0.0f : -180.0f, mirrored ? 180.0f : 0.0f, this.k);
+        float canvasRotate = lerp(mirrored ? 0.0f : -180.0f, mirrored ? 180.0f : 0.0f, this.progress);
         float topBottomArrowWidth = Math.round(arrowHeadWidth * Math.cos(arrowAngle));
         float topBottomArrowHeight = Math.round(arrowHeadWidth * Math.sin(arrowAngle));
         this.h.rewind();
         // Offset of the top and bottom strokes from the middle: gap plus stroke width at 0, moving
-        // to -l at 1.
-        float arrowEdge = lerp(this.f + this.a.getStrokeWidth(), -this.l, this.k);
+        // to -maxCutForBarSize at 1.
+        float arrowEdge = lerp(this.barGap + this.a.getStrokeWidth(), -this.maxCutForBarSize, this.progress);
         float left = -shaftLength / 2.0f;
         this.h.moveTo(left + shaftInset, 0.0f);
         this.h.rLineTo(shaftLength - shaftInset * 2.0f, 0.0f);
@@ -155,11 +155,11 @@ public class DrawerArrowDrawable extends Drawable {
         float strokeWidth = this.a.getStrokeWidth();
         // The int cast and /4*2 keep the offset an even whole number. Height 24, stroke 2, gap 3:
         // (24-6-6)=12, 12/4*2=6, then 6+3+3=12. Height 25 also gives 12.
-        float centerY = (int) (bounds.height() - 3.0f * strokeWidth - this.f * 2.0f) / 4 * 2 + (strokeWidth * 1.5f + this.f);
+        float centerY = (int) (bounds.height() - 3.0f * strokeWidth - this.barGap * 2.0f) / 4 * 2 + (strokeWidth * 1.5f + this.barGap);
         canvas.translate(bounds.centerX(), centerY);
-        if (this.g) {
+        if (this.spin) {
             // rotationSign is always 1 here, so only flipped XOR mirrored reverses the spin.
-            canvas.rotate(canvasRotate * (this.j_2 ^ mirrored ? -1 : rotationSign));
+            canvas.rotate(canvasRotate * (this.verticalMirror ^ mirrored ? -1 : rotationSign));
         } else if (mirrored) {
             canvas.rotate(180.0f);
         }
@@ -183,12 +183,12 @@ public class DrawerArrowDrawable extends Drawable {
 
     @Override
     public int getIntrinsicHeight() {
-        return this.i_2;
+        return this.size;
     }
 
     @Override
     public int getIntrinsicWidth() {
-        return this.i_2;
+        return this.size;
     }
 
     @Override
