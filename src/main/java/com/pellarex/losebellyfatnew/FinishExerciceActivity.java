@@ -91,15 +91,15 @@ public class FinishExerciceActivity extends AppCompatActivity{
 	                    {
 	                        public void onClick(DialogInterface dialog, int which)
 	                        {
-	                            String str = getApplicationContext().getPackageName();
+	                            String packageName = getApplicationContext().getPackageName();
 	                            try
 	                            {
-	                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+	                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
 	                                return;
 	                            }
-	                            catch (ActivityNotFoundException localActivityNotFoundException)
+	                            catch (ActivityNotFoundException e)
 	                            {
-	                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.app_link))));
+	                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.app_link))));
 	                            }
 	                        }
 	                    });
